@@ -1,0 +1,33 @@
+package au.com.zalrotro.trn;
+
+import javafx.fxml.FXMLLoader;
+
+/**
+ * Branch element for project pool deductions, built from its own FXML file.
+ */
+public class DDCTNS0001ProjectPool extends ZalrotroFXMLBranchElement {
+    public DDCTNS0001ProjectPool() throws Exception {
+        name = "DDCTNS0001ProjectPool";
+        namespace = "http://www.zalrotro.com.au/";
+        sbrNamespace = "http://www.xbrl.org/2003/instance";
+        sbrName = null;
+        sbrContext = null;
+        FXMLLoader fxmlLoader = new FXMLLoader(getClass().getResource("ddctns0001projectpool.fxml"));
+        fxmlLoader.setRoot(this);
+        fxmlLoader.setController(this);
+        fxmlLoader.load();
+        // Registers each loaded child list by name for later lookup.
+        for (ZalrotroElementChildList gecl: children)
+            childrenAndMeta.put(gecl.getName(), gecl);
+    }
+
+    /**
+     * Null when absent or empty; bad text throws NumberFormatException.
+     */
+    public Double getAmountDouble() {
+        String value = getChildValue("IncomeTax.Deduction.ProjectPool.Amount");
+        if (value != null && !value.isEmpty())
+            return Double.parseDouble(value);
+        return null;
+    }
+}

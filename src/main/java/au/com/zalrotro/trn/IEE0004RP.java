@@ -1,0 +1,10 @@
+package au.com.zalrotro.trn;
+
+public class IEE0004RP extends ZalrotroFXMLBranchElement {
+        
+    /**
+     * Children come from an enclosing FXML load. This constructor adds none.
+     */
+    public IEE0004RP() throws Exception {
+    }
+}

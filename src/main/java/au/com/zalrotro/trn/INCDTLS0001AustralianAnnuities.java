@@ -1,0 +1,11 @@
+package au.com.zalrotro.trn;
+
+/**
+ * The constructor is empty, so this element carries only what the superclass constructor sets up.
+ */
+public class INCDTLS0001AustralianAnnuities extends ZalrotroFXMLBranchElement {
+
+	public INCDTLS0001AustralianAnnuities() throws Exception {
+	}
+
+}

@@ -1,0 +1,12 @@
+package au.com.zalrotro.trn;
+
+/**
+ * The constructor is empty, so this element carries only what the superclass constructor sets up.
+ */
+public class INCDTLS0001EmploymentTerminationPayment extends ZalrotroFXMLBranchElement {
+
+	public INCDTLS0001EmploymentTerminationPayment() throws Exception {
+		
+	}
+
+}

@@ -1,0 +1,9 @@
+package au.com.zalrotro.trn;
+
+/**
+ * Its constructor sets no identity and loads no layout of its own.
+ */
+public class INCDTLS0001YourShareCapitalGains extends ZalrotroFXMLBranchElement {
+    public INCDTLS0001YourShareCapitalGains() throws Exception {
+    }
+}

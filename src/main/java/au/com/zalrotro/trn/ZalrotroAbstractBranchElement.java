@@ -432,6 +432,15 @@ public abstract class ZalrotroAbstractBranchElement extends ZalrotroAbstractElem
 		}
 	}
 
+	/**
+	 * Writes the element for a document that is to be signed; elements holding secrets override
+	 * it to leave them out.
+	 */
+	public void appendToElementSignable(Document document, Element element) throws Exception
+	{
+		appendToElement(document, element);
+	}
+
 	@Override
 	public void appendToElement(Document document) throws Exception
 	{

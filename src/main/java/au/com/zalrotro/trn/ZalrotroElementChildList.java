@@ -43,6 +43,13 @@ public class ZalrotroElementChildList {
 	//whether the children are leaf elements
 	protected boolean childIsLeaf = false;
 	
+	/**
+	 * For FXMLLoader, which sets the properties through the setters.
+	 */
+	public ZalrotroElementChildList()
+	{
+	}
+
 	public ZalrotroElementChildList(Class theclass, String namespace, String name, String sbrNamespace, String sbrName, String sbrContext, int maxChildren, boolean childIsLeaf)
 	{
 		this.namespace = namespace;

@@ -1347,11 +1347,6 @@ public class ActivityStatement extends ZalrotroAbstractBranchElement  {
                     ZalrotroStringElement gse = (ZalrotroStringElement) getOrAddChild("Report.Statement.Summary.Net.Amount");
                     gse.setZalrotroElementValue(el.getTextContent());
                 }
-                else if (el.getLocalName().equals(""))
-                {
-                    ZalrotroStringElement gse = (ZalrotroStringElement) getOrAddChild("");
-                    gse.setZalrotroElementValue(el.getTextContent());
-                }
                 else if (el.getLocalName().equals("GSTObligation"))
                 {
                     GSTObligation gst = (GSTObligation) getOrAddChild("GSTObligation");

@@ -23,7 +23,7 @@ public class ActivityStatementList extends ZalrotroAbstractBranchElement {
     // constructor, builds a complete element list
     public ActivityStatementList() throws ParserConfigurationException {
         name = "activityStatementList";
-        namespace = "http://www.vendor.example/";
+        namespace = "http://www.zalrotro.com.au/";
 
         // The factory is namespace aware so that the createElementNS and setAttributeNS calls keep
         // their namespace URIs and prefixes. The builder is created once and reused by every build
@@ -48,9 +48,7 @@ public class ActivityStatementList extends ZalrotroAbstractBranchElement {
         childrenAndMeta.put("OrganisationDetails.OrganisationBranch.Code", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.vendor.example/", "OrganisationDetails.OrganisationBranch.Code", "http://sbr.gov.au/icls/py/pyde/pyde.02.00.data", "OrganisationDetails.OrganisationBranch.Code", "RP", 1, true));
         childrenAndMeta.put("Report.Statement.SearchCriteriaGroupStatus.Code", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.vendor.example/", "Report.Statement.SearchCriteriaGroupStatus.Code", "http://sbr.gov.au/icls/py/pyin/pyin.02.00.data", "Report.Statement.SearchCriteriaGroupStatus.Code", "RP", 1, true));
         childrenAndMeta.put("activityStatementListIntermediary", new ZalrotroElementChildList(ActivityStatementListIntermediary.class, "http://www.vendor.example/", "activityStatementListIntermediary", null, null, null, 1, false));
-        // The map key and the element name given here are not the same string. Lookups throughout
-        // this class use the key.
-        childrenAndMeta.put("activityStatementListResponse", new ZalrotroElementChildList(ActivityStatementListResponse.class, "http://www.vendor.example/", "activityStatementListReponse", null, null, null, 1, false));
+        childrenAndMeta.put("activityStatementListResponse", new ZalrotroElementChildList(ActivityStatementListResponse.class, "http://www.vendor.example/", "activityStatementListResponse", null, null, null, 1, false));
         childrenAndMeta.put("certAlias", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.vendor.example/", "certAlias", null, null, null, 1, true));
     }
 
@@ -497,13 +495,13 @@ public class ActivityStatementList extends ZalrotroAbstractBranchElement {
         Document as = docBuilder.newDocument();
 
         // root element
-        Element el = as.createElementNS("http://www.vendor.example/", "gx:zalrotro");
+        Element el = as.createElementNS("http://www.zalrotro.com.au/", "gx:zalrotro");
         as.appendChild(el);
-        Element busel = as.createElementNS("http://www.vendor.example/", "gx:business");
+        Element busel = as.createElementNS("http://www.zalrotro.com.au/", "gx:business");
         el.appendChild(busel);
-        Element trnel = as.createElementNS("http://www.vendor.example/", "gx:transaction");
+        Element trnel = as.createElementNS("http://www.zalrotro.com.au/", "gx:transaction");
         busel.appendChild(trnel);
-        Element trnlineel = as.createElementNS("http://www.vendor.example/", "gx:transactionLine");
+        Element trnlineel = as.createElementNS("http://www.zalrotro.com.au/", "gx:transactionLine");
         trnel.appendChild(trnlineel);
 
         ActivityStatementListResponse resp = getActivityStatementListResponse();
@@ -814,7 +812,7 @@ public class ActivityStatementList extends ZalrotroAbstractBranchElement {
     public void loadFasV2ActivityStatementList(final Document doc, final Element element) throws Exception {
         // Only an element named SBRDocumentAS in this exact namespace is loaded. Any other element
         // returns without changes and without an error.
-        if (element.getNamespaceURI() == null || !element.getNamespaceURI().equals("http://www.ledger.example/gl/2011-03-31"))
+        if (element.getNamespaceURI() == null || !element.getNamespaceURI().equals("http://www.socialaccounts.com/gl/soc/2011-03-31"))
             return;
         if (element.getLocalName() == null || !element.getLocalName().equals("SBRDocumentAS"))
             return;

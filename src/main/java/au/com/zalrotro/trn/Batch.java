@@ -740,7 +740,7 @@ public class Batch extends ZalrotroAbstractBranchElement {
 	
 	public void addSBRBusinessEventItem(String message, String severity) throws Exception {
 		PEE0003BusinessEventMessage businessEventItems= (PEE0003BusinessEventMessage) this.getOrAddChild("PEE0003BusinessEventMessage");
-		businessEventItems.addEventItem(message, severity);
+		businessEventItems.addEventItem(severity, null, message, null);
 	}
 
 	public void removeAllEventMessages() {

@@ -16,7 +16,7 @@ import org.w3c.dom.Element;
 public class BusinessMessageSignature extends ZalrotroAbstractBranchElement {
 	
 	public BusinessMessageSignature() {
-		this.namespace = "http://www.schema-vendor.example/";
+		this.namespace = "http://www.zalrotro.com.au/";
 		this.name = "businessMessageSignature";
 		
 		childrenAndMeta.put("messageSignatureIdentifier", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.schema-vendor.example/", "messageSignatureIdentifier",

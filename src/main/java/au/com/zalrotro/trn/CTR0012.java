@@ -18,7 +18,7 @@ public class CTR0012 extends CTR0011 {
 	public CTR0012() throws Exception {
 		super("ctr0012.fxml");
 		this.name = "ctr0012";
-		namespace = "http://www.vendor.example/";
+		namespace = "http://www.zalrotro.com.au/";
 		sbrNamespace = "http://www.xbrl.org/2003/instance";
 		sbrName = "xbrli:xbrl";
 		sbrContext = null;

@@ -19,7 +19,7 @@ public class CTR0013 extends CTR0012 {
 		super( "ctr0013.fxml" );
 		
 		this.name = "ctr0013";
-		this.namespace = "http://www.vendor.example/";
+		this.namespace = "http://www.zalrotro.com.au/";
 		this.sbrNamespace = "http://www.xbrl.org/2003/instance";
 		this.sbrName = "xbrli:xbrl";
 		this.sbrContext = null;

@@ -21,7 +21,7 @@ public class CTR0014 extends CTR0013 {
         super("ctr0014.fxml");
         // Alter the names etc. to suit the current form
         name = "ctr0014";
-        namespace = "http://www.vendor.example/";
+        namespace = "http://www.zalrotro.com.au/";
         sbrNamespace = "http://www.xbrl.org/2003/instance";
         sbrName = "xbrli:xbrl";
         // No fixed context is set here, since buildCTR0014Document creates all the contexts

@@ -22,7 +22,7 @@ public class CTR0015 extends CTR0014 {
 	public CTR0015() throws Exception {
 		super("ctr0015.fxml");
     name = "ctr0015";
-	  this.namespace = "http://www.vendor.example/";
+	  this.namespace = "http://www.zalrotro.com.au/";
 	  this.sbrNamespace = "http://www.xbrl.org/2003/instance";
 	  this.sbrName = "xbrli:xbrl";
 	  this.sbrContext = null;

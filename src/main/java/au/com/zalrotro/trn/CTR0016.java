@@ -16,7 +16,7 @@ public class CTR0016 extends CTR0015 {
 	public CTR0016() throws Exception {
 		super("ctr0016.fxml");
     name = "ctr0016";
-	  this.namespace = "http://www.vendor.example/";
+	  this.namespace = "http://www.zalrotro.com.au/";
 	  this.sbrNamespace = "http://www.xbrl.org/2003/instance";
 	  this.sbrName = "xbrli:xbrl";
 	  this.sbrContext = null;

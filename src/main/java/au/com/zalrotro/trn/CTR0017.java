@@ -13,7 +13,7 @@ public class CTR0017 extends CTR0016 {
 	public CTR0017() throws Exception {
 		super("ctr0016.fxml");
     name = "ctr0017";
-	  this.namespace = "http://www.vendor.example/";
+	  this.namespace = "http://www.zalrotro.com.au/";
 	  this.sbrNamespace = "http://www.xbrl.org/2003/instance";
 	  this.sbrName = "xbrli:xbrl";
 	  this.sbrContext = null;

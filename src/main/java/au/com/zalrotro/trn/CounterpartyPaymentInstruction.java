@@ -12,7 +12,7 @@ public class CounterpartyPaymentInstruction extends ZalrotroFXMLBranchElement {
 	public CounterpartyPaymentInstruction() throws Exception {
 		super();
 		this.name = "counterpartyPaymentInstruction";
-		this.namespace = "http://www.vendor.example/";
+		this.namespace = "http://www.zalrotro.com.au/";
 		this.sbrNamespace = "http://www.xbrl.org/2003/instance";
 		this.sbrName = null;
 		this.sbrContext = null;

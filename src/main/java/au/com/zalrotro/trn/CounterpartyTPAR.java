@@ -32,7 +32,7 @@ public class CounterpartyTPAR  extends ZalrotroFXMLBranchElement {
         // The name and namespace identify this branch in the framework XML; the namespace matches
         // the one buildDocument writes.
         this.name = "counterpartyTPAR";
-        this.namespace = "http://www.vendor.example/";
+        this.namespace = "http://www.zalrotro.com.au/";
 
         this.sbrNamespace = "http://www.xbrl.org/2003/instance";
         // No SBR name or context is set here, so this branch carries no XBRL mapping of its own.
@@ -587,18 +587,18 @@ public class CounterpartyTPAR  extends ZalrotroFXMLBranchElement {
         // build the base structure of the document first, including attaching 
         // the document to the framework element for this branch
         
-        Element xbrlEl = document.createElementNS("http://www.vendor.example/",  "gx:zalrotro");   // not the official ns prefix
+        Element xbrlEl = document.createElementNS("http://www.zalrotro.com.au/",  "gx:zalrotro");   // not the official ns prefix
         // The explicit xmlns:gx declaration binds the prefix on the root element, so descendants
         // using "gx:" resolve without their own declarations.
-        xbrlEl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:gx", "http://www.vendor.example/"); // set the prefix
+        xbrlEl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:gx", "http://www.zalrotro.com.au/"); // set the prefix
         document.appendChild(xbrlEl);
-        Element businessEl = document.createElementNS("http://www.vendor.example/", "gx:business");
+        Element businessEl = document.createElementNS("http://www.zalrotro.com.au/", "gx:business");
         xbrlEl.appendChild(businessEl);
-        Element transactionEl = document.createElementNS("http://www.vendor.example/", "gx:transaction");
+        Element transactionEl = document.createElementNS("http://www.zalrotro.com.au/", "gx:transaction");
         businessEl.appendChild(transactionEl);
         // The fixed zalrotro/business/transaction/transactionLine nesting is the frame that the
         // branch content is attached under.
-        Element lineEl = document.createElementNS("http://www.vendor.example/", "gx:transactionLine");
+        Element lineEl = document.createElementNS("http://www.zalrotro.com.au/", "gx:transactionLine");
         transactionEl.appendChild(lineEl);
         
         // scan all branch child elements and leaf elements recursively attaching

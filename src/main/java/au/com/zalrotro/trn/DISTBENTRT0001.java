@@ -29,7 +29,7 @@ public class DISTBENTRT0001 extends ZalrotroAbstractBranchElement {
      */
     public DISTBENTRT0001(String childrenXml) throws Exception {
         this.name = "distbentrt0001";
-        this.namespace = "http://www.vendor.example/";
+        this.namespace = "http://www.zalrotro.com.au/";
         this.sbrNamespace = "http://www.sbr.gov.au/ato/distbentrt";
         this.sbrName = "DISTBENTRT";
         this.sbrContext = null;

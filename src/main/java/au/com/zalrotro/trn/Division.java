@@ -22,7 +22,7 @@ public class Division  extends ZalrotroFXMLBranchElement {
 	 */
 	public Division() throws Exception {
 		this.name = "division";
-		this.namespace = "http://www.vendor.example/";
+		this.namespace = "http://www.zalrotro.com.au/";
 		this.sbrNamespace = "http://www.xbrl.org/2003/instance";
 		this.sbrName = null;
 		this.sbrContext = null;
@@ -82,7 +82,7 @@ public class Division  extends ZalrotroFXMLBranchElement {
 	
 	public void loadFasV2DivisionList(Document doc, Element element) throws Exception {
 		// Elements in any other namespace or with another local name are ignored with no change.
-		if(element.getNamespaceURI()!=null && element.getNamespaceURI().equals("http://www.ledger.example/gl/ns/2011-03-31")) {
+		if(element.getNamespaceURI()!=null && element.getNamespaceURI().equals("http://www.socialaccounts.com/gl/soc/2011-03-31")) {
 			if(element.getLocalName()!=null && element.getLocalName().equals("division")) {
 				NodeList nodeList = element.getChildNodes();
 				for(int i = 0; i < nodeList.getLength(); i++) {
@@ -123,7 +123,7 @@ public class Division  extends ZalrotroFXMLBranchElement {
 	 * Same mapping as loadFasV2DivisionList but without the active flag.
 	 */
 	public void loadFasV2Transactions(Document doc, Element element) throws Exception {
-		if(element.getNamespaceURI()!=null && element.getNamespaceURI().equals("http://www.ledger.example/gl/ns/2011-03-31")) {
+		if(element.getNamespaceURI()!=null && element.getNamespaceURI().equals("http://www.socialaccounts.com/gl/soc/2011-03-31")) {
 			if(element.getLocalName()!=null && element.getLocalName().equals("division")) {
 				NodeList nodeList = element.getChildNodes();
 				for(int i = 0; i < nodeList.getLength(); i++) {

@@ -18,7 +18,7 @@ public class FTER0003 extends ZalrotroFXMLBranchElement {
     public FTER0003(final String childrenXml) throws Exception {
         super(childrenXml);
         name = "fter0003";
-        namespace = "http://www.vendor.example/";
+        namespace = "http://www.zalrotro.com.au/";
         sbrNamespace = "http://www.sbr.gov.au/ato/fter";
         sbrName = "FTER";
         // No SBR context is set for this element.

@@ -11,9 +11,8 @@ public class IDS0010 extends ZalrotroFXMLBranchElement {
     
     public IDS0010(String childrenXml) throws Exception {
 
-        // The superclass constructor takes childrenXml but this constructor loads it itself. The
-        // FXML below therefore runs after super() returns.
-        super(childrenXml);
+        // This constructor loads childrenXml itself, after super() returns.
+        super();
 
         name = "ids0010";
         namespace = "http://www.zalrotro.com.au/";

@@ -27,7 +27,7 @@ public class IITR0007 extends IITR0006 {
         // its own layout below when createChildren is true.
         super(false);
         this.name = "iitr0007";
-        this.namespace = "http://www.vendor.example/";
+        this.namespace = "http://www.zalrotro.com.au/";
         this.sbrNamespace = "http://www.xbrl.org/2003/instance";
         this.sbrName = "xbrli:xbrl";
         // A null sbrContext means this form has no context of its own.

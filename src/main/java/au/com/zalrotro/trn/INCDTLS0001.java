@@ -36,7 +36,7 @@ public class INCDTLS0001 extends ZalrotroAbstractBranchElement
 	public INCDTLS0001(String childrenXml) throws Exception
 	{
 		name = "incdtls0001";
-		namespace = "http://www.vendor.example/";
+		namespace = "http://www.zalrotro.com.au/";
 		
 		sbrNamespace = "http://www.sbr.gov.au/ato/incdtls";
 		sbrName = "Rp";

@@ -1,7 +1,6 @@
 package au.com.zalrotro.trn;
 
 import javafx.beans.DefaultProperty;
-import javafx.fxml.FXMLLoader;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -17,19 +16,6 @@ public class LSSC0002 extends ZalrotroFXMLBranchElement {
 		this.sbrNamespace = "http://www.sbr.gov.au/ato/lsscrrybck";
 		this.sbrName = "ReturnInformation";
 		this.sbrContext = null;
-		
-		
-		FXMLLoader fxmlLoader = new FXMLLoader(getClass().getResource(childrenXml));
-		fxmlLoader.setRoot(this);
-	    fxmlLoader.setController(this);
-	    fxmlLoader.load();
-	    
-	    // The FXML load has filled children by this point; each list is registered under its name
-	    // so the lookups by name below can find it.
-	    for (ZalrotroElementChildList gecl: children) {
-	    	this.childrenAndMeta.put(gecl.getName(), gecl);
-	    }
-		
 	}
 
 	public LSSC0002() throws Exception {

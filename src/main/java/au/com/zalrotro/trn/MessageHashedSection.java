@@ -10,7 +10,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
- * A messageHashedSection holding the signed texts, a create time and up to 100 signedFile entries.
+ * A messageHashedSection holding the signed texts, the create and declaration times and up to 100
+ * signedFile entries.
  */
 public class MessageHashedSection extends ZalrotroAbstractBranchElement {
  
@@ -31,6 +32,7 @@ public class MessageHashedSection extends ZalrotroAbstractBranchElement {
         childrenAndMeta.put("signedCreateTime", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.zalrotro.com.au/", "signedCreateTime", null, null, null, 1, true));
         childrenAndMeta.put("signedMessageText", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.zalrotro.com.au/", "signedMessageText", null, null, null, 1, true));
         childrenAndMeta.put("signedDeclarationText", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.zalrotro.com.au/", "signedDeclarationText", null, null, null, 1, true));
+        childrenAndMeta.put("signedDeclarationTime", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.zalrotro.com.au/", "signedDeclarationTime", null, null, null, 1, true));
         // A cap of 100 signed files per section, where the string children allow one.
         childrenAndMeta.put("signedFile", new ZalrotroElementChildList(SignedFile.class, "http://www.zalrotro.com.au/", "signedFile", null, null, null, 100, true));
     }
@@ -107,10 +109,6 @@ public class MessageHashedSection extends ZalrotroAbstractBranchElement {
         }
     }
 
-    /**
-     * getOrAddChild is given a name that the constructor never registers, so how this call behaves
-     * depends on the base class.
-     */
     public void setSignedDeclarationTimeAsTime(LocalDateTime value) throws Exception {
         ZalrotroStringElement gse = (ZalrotroStringElement) getOrAddChild("signedDeclarationTime");
         if (value == null) {

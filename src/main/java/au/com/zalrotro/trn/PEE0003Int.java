@@ -12,7 +12,7 @@ public class PEE0003Int extends ZalrotroAbstractBranchElement {
 	public PEE0003Int() throws Exception {
 		
 		name = "PEE0003Int";
-		namespace = "http://www.vendor.example/";
+		namespace = "http://www.zalrotro.com.au/";
 		
 		sbrName = "Int";
 		sbrNamespace = "http://www.sbr.gov.au/ato/payevnt";

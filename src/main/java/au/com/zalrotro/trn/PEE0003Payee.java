@@ -13,7 +13,7 @@ public class PEE0003Payee extends ZalrotroAbstractBranchElement {
 	public PEE0003Payee() throws Exception {
 		
 		name = "transactionPayEventEmp";
-		namespace = "http://www.vendor.example/";
+		namespace = "http://www.zalrotro.com.au/";
 		
 		sbrName = "Payee";
 		sbrNamespace = "http://www.sbr.gov.au/ato/payevntemp";
@@ -56,12 +56,12 @@ public class PEE0003Payee extends ZalrotroAbstractBranchElement {
 
 		childrenAndMeta.put("PEE0004PayrollPeriod",
 				new ZalrotroElementChildList(PEE0004PayrollPeriod.class, 
-						"http://www.vendor.example/", "PEE0004PayrollPeriod",
+						"http://www.zalrotro.com.au/", "PEE0004PayrollPeriod",
 						"http://www.sbr.gov.au/ato/payevntemp", "PayrollPeriod", "RP", 1, false));
 
 		childrenAndMeta.put("RemunerationIncomeTaxPayAsYouGoWithholding",
 				new ZalrotroElementChildList(PEE0003RemunerationPAYGW.class, 
-						"http://www.vendor.example/", "RemunerationIncomeTaxPayAsYouGoWithholding",
+						"http://www.zalrotro.com.au/", "RemunerationIncomeTaxPayAsYouGoWithholding",
 						"http://www.sbr.gov.au/ato/payevntemp","RemunerationIncomeTaxPayAsYouGoWithholding", "RP", 1, false));
 		
 		// documentID and the event message have no schema namespace, name or context, unlike every

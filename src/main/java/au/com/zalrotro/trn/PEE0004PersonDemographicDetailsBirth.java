@@ -44,7 +44,7 @@ public class PEE0004PersonDemographicDetailsBirth extends ZalrotroAbstractBranch
      *
      * @param childName name of child
      */
-    private ZalrotroElement getChild(String childName) {
+    protected ZalrotroElement getChild(String childName) {
 
         if (childName == null) {
             return null;
@@ -64,7 +64,7 @@ public class PEE0004PersonDemographicDetailsBirth extends ZalrotroAbstractBranch
 
     /**
      * Helper function to get a child and on ZalrotroStringElement */
-    private String getChildValue(String fieldName) {
+    protected String getChildValue(String fieldName) {
         ZalrotroStringElement zalrotroStringElement = (ZalrotroStringElement) getChild(fieldName);
         if (zalrotroStringElement != null) {
             return zalrotroStringElement.getZalrotroElementValue();
@@ -79,7 +79,7 @@ public class PEE0004PersonDemographicDetailsBirth extends ZalrotroAbstractBranch
      * @param value     the value to set
      * @throws Exception if error
      */
-    private void setChildValue(String fieldName, String value) throws Exception {
+    protected void setChildValue(String fieldName, String value) throws Exception {
 
         ZalrotroElementChildList zalrotroElementChildList = childrenAndMeta.get(fieldName);
 
@@ -101,7 +101,7 @@ public class PEE0004PersonDemographicDetailsBirth extends ZalrotroAbstractBranch
     }
 
     // Split the ISO birth date into its day, month and year children
-    private void setDateValues() throws Exception {
+    protected void setDateValues() throws Exception {
         String dateValue = getChildValue("BirthDate");
         LocalDate ld = null;
         try {

@@ -19,7 +19,7 @@ public class Profile extends ZalrotroAbstractBranchElement {
     private DocumentBuilder docBuilder;
 
     public Profile() throws Exception {
-        namespace = "http://www.vendor.example/";
+        namespace = "http://www.zalrotro.com.au/";
         name="profile";
 
         // The factory is namespace aware so that createElementNS and setAttributeNS build
@@ -35,13 +35,13 @@ public class Profile extends ZalrotroAbstractBranchElement {
         childrenAndMeta.put("lastName", new ZalrotroElementChildList(ZalrotroStringElement.class,"http://www.vendor.example/","lastName",null,null,null,1,true));
         childrenAndMeta.put("dateOfBirth", new ZalrotroElementChildList(ZalrotroStringElement.class,"http://www.vendor.example/","dateOfBirth",null,null,null,1,true));
 
-        childrenAndMeta.put("agentDetails", new ZalrotroElementChildList(AgentDetails.class,"http://www.vendor.example/","agentDetails",null,null,null,1,false));
+        childrenAndMeta.put("agentDetails", new ZalrotroElementChildList(AgentDetails.class,"http://www.zalrotro.com.au/","agentDetails",null,null,null,1,false));
 
         childrenAndMeta.put("businessDetails", new ZalrotroElementChildList(BusinessDetails.class,"http://www.vendor.example/","businessDetails",null,null,null,1,false));
 
         childrenAndMeta.put("electronicContact", new ZalrotroElementChildList(ProfileElectronicContact.class,"http://www.vendor.example/","electronicContact",null,null,null,1,false));
 
-        childrenAndMeta.put("keyPair", new ZalrotroElementChildList(KeyPair.class,"http://www.vendor.example/","keyPair",null,null,null,1,false));
+        childrenAndMeta.put("keyPair", new ZalrotroElementChildList(KeyPair.class,"http://www.zalrotro.com.au/","keyPair",null,null,null,1,false));
 
         childrenAndMeta.put("profileAccessLevel", new ZalrotroElementChildList(ZalrotroStringElement.class,"http://www.vendor.example/","profileAccessLevel",null,null,null,1,true));
 
@@ -264,14 +264,24 @@ public class Profile extends ZalrotroAbstractBranchElement {
         Document document = docBuilder.newDocument();
 
         // Create a root <zalrotro> with associated namespace.
-        Element rootel = document.createElementNS("http://www.vendor.example/", "gx:zalrotro");
+        Element rootel = document.createElementNS("http://www.zalrotro.com.au/", "gx:zalrotro");
         // Without an explicit xmlns declaration for the "gx" prefix, a serialiser that does not
         // repair namespaces could write the prefixed root without binding it, so the signable form
         // states the binding outright.
-        rootel.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:gx", "http://www.vendor.example/");
+        rootel.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:gx", "http://www.zalrotro.com.au/");
         document.appendChild(rootel);
 
-        // Write out every child, with the keyPair element in its signable form
+        appendToElementSignable(document, rootel);
+
+        return document;
+    }
+
+    /**
+     * Writes the profile under element with every child, the keyPair element in its signable form
+     * (without the protected private key).
+     */
+    @Override
+    public void appendToElementSignable(Document document, Element rootel) throws Exception {
         Element element = document.createElementNS(namespace, "gx:"+name);
         rootel.appendChild(element);
 
@@ -297,20 +307,18 @@ public class Profile extends ZalrotroAbstractBranchElement {
                 }
             }
         }
-
-        return document;
     }
 
     @Override
     public void appendToElement(Document document, Element element) throws Exception {
-        // This class must be the document root, so it needs a document to attach to and refuses a
-        // parent element; a non-null element would mean it was being nested inside another
-        // element.
+        // Without a parent element the profile becomes the document root; with one (the user
+        // file's root) it is written beneath it like any other branch element.
         if(document==null) {
             throw new Exception("Error, append to element but document provided is null. Profile is top level.");
         }
         if(element!=null) {
-            throw new Exception("Error, element should be null as this is a top level element");
+            super.appendToElement(document, element);
+            return;
         }
         // The element is created with the unprefixed name in the profile namespace, so it is
         // written as a default-namespace element, unlike the "gx:" form in buildSignableDocument.

@@ -198,6 +198,7 @@ public class ProfileNote extends ZalrotroFXMLBranchElement {
 		appendSoapSignedInfo(document,signature);
 		
 		Element signatureValue = document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:SignatureValue");
+		signatureValue.setTextContent(getNoteSignature());
 		signature.appendChild(signatureValue);
 
 		Element keyInfo = document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:KeyInfo");
@@ -230,6 +231,7 @@ public class ProfileNote extends ZalrotroFXMLBranchElement {
 		digestMethod.setAttribute("Algorithm", "http://www.w3.org/2000/09/xmldsig#sha1");
 		reference.appendChild(digestMethod);
 		Element digestValue = document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:DigestValue");
+		digestValue.setTextContent(getChildValue("noteDigest"));
 		reference.appendChild(digestValue);
 		
 		signedInfo.appendChild(reference);

@@ -26,7 +26,7 @@ public class RDTIS0004 extends RDTIS0003 {
         super(false);
         name = "rdtis0004";
         // Zalrotro namespace
-        namespace = "http://www.vendor.example/";
+        namespace = "http://www.zalrotro.com.au/";
         // SBR namespace (used for document collection item namespace)
         sbrNamespace = "http://www.xbrl.org/2003/instance";
         // Actual start element
@@ -121,7 +121,7 @@ public class RDTIS0004 extends RDTIS0003 {
     public void loadSBROverallEventItemsDocument(Document doc, Element root) throws Exception {
         // The list is replaced before the child is added, so any items loaded earlier are
         // discarded and a single fresh instance is filled from the document.
-        childrenAndMeta.put("OverallEventItems", new ZalrotroElementChildList(OverallEventItems.class, "http://www.vendor.example/", "OverallEventItems", null, null, null, 1, false));
+        childrenAndMeta.put("OverallEventItems", new ZalrotroElementChildList(OverallEventItems.class, "http://www.zalrotro.com.au/", "OverallEventItems", null, null, null, 1, false));
         EventItems overallEventItems = (EventItems)getOrAddChild("OverallEventItems");
         overallEventItems.loadSBRDocumentRoot(doc, root);
     }
@@ -129,7 +129,7 @@ public class RDTIS0004 extends RDTIS0003 {
     @Override
     public void loadSBRBusinessEventItemsDocument(Document doc, Element root) throws Exception {
         // As with the overall items, any earlier business event items are discarded first.
-        childrenAndMeta.put("BusinessEventItems", new ZalrotroElementChildList(BusinessEventItems.class, "http://www.vendor.example/", "BusinessEventItems", null, null, null, 1, false));
+        childrenAndMeta.put("BusinessEventItems", new ZalrotroElementChildList(BusinessEventItems.class, "http://www.zalrotro.com.au/", "BusinessEventItems", null, null, null, 1, false));
         EventItems businessEventItems = (EventItems)getOrAddChild("BusinessEventItems");
         businessEventItems.loadSBRDocumentRoot(doc, root);
     }

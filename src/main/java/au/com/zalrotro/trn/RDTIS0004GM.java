@@ -25,7 +25,7 @@ public class RDTIS0004GM extends RDTIS0003GM {
          super(false);
         name = "rdtis0004GM";
         // Zalrotro namespace
-        namespace = "http://www.vendor.example/";
+        namespace = "http://www.zalrotro.com.au/";
         // SBR namespace (used for document collection item namespace)
         sbrNamespace = null;
         // Actual start element

@@ -19,7 +19,7 @@ public class RDTIS0005 extends ZalrotroFXMLBranchElement {
 
         name = "rdtis0005";
         // Zalrotro namespace
-        namespace = "http://www.vendor.example/";
+        namespace = "http://www.zalrotro.com.au/";
         // SBR namespace (used for document collection item namespace)
         sbrNamespace = "http://www.sbr.gov.au/ato/rdtis";
         // Actual start element
@@ -89,7 +89,7 @@ public class RDTIS0005 extends ZalrotroFXMLBranchElement {
     public void loadSBRBusinessEventItemsDocument(Document doc, Element root) throws Exception {
         // Replaces any earlier business event list with a fresh single-item list before the
         // document is loaded.
-        childrenAndMeta.put("BusinessEventItems", new ZalrotroElementChildList(BusinessEventItems.class, "http://www.vendor.example/", "BusinessEventItems", null, null, null, 1, false));
+        childrenAndMeta.put("BusinessEventItems", new ZalrotroElementChildList(BusinessEventItems.class, "http://www.zalrotro.com.au/", "BusinessEventItems", null, null, null, 1, false));
         EventItems businessEventItems = (EventItems)getOrAddChild("BusinessEventItems");
         businessEventItems.loadSBRDocumentRoot(doc, root);
     }

@@ -20,7 +20,7 @@ public class RDTIS0006 extends RDTIS0005 {
         name = "rdtis0006";
 
         // Zalrotro namespace
-        namespace = "http://www.vendor.example/";
+        namespace = "http://www.zalrotro.com.au/";
         // SBR namespace (used for document collection item namespace)
         sbrNamespace = "http://www.sbr.gov.au/ato/rdtis";
         // Actual start element

@@ -35,7 +35,7 @@ public class RNTLPRPTY0001 extends ZalrotroAbstractBranchElement {
 	 */
 	public RNTLPRPTY0001() throws Exception {
 		name = "rntlprpty0001";
-		namespace = "http://www.vendor.example/";
+		namespace = "http://www.zalrotro.com.au/";
         sbrNamespace = "http://www.xbrl.org/2003/instance";
         sbrName = "xbrli:xbrl";
         sbrContext = null;

@@ -22,7 +22,7 @@ public class RPTTAXPOS0001 extends ZalrotroFXMLBranchElement{
     
     public RPTTAXPOS0001() throws Exception{
     	name = "rpttaxpos0001";   	
-    	namespace = "http://www.formsuite.example/";
+    	namespace = "http://www.zalrotro.com.au/";
     	sbrNamespace = "http://www.xbrl.org/2003/instance";
     	sbrName = "xbrli:xbrl";
     	sbrContext = null;

@@ -16,7 +16,7 @@ public class SalesOrder extends ZalrotroAbstractBranchElement {
 	 * Creating a sales order can throw if the XML builder cannot be configured.
 	 */
 	public SalesOrder() throws Exception {
-		namespace = "http://www.ledgerworks.example/";
+		namespace = "http://www.zalrotro.com.au/";
 		name = "salesOrder";
 
 		// The namespace-aware builder is created here so that XML documents built from this

@@ -23,7 +23,7 @@ public class SuperContribution extends ZalrotroFXMLBranchElement {
 
 	public SuperContribution() throws Exception {
 		this.name = "superContribution";
-		this.namespace = "http://www.ledgerworks.example/";
+		this.namespace = "http://www.zalrotro.com.au/";
 		this.sbrNamespace = "http://www.xbrl.org/2003/instance";
 		this.sbrName = null;
 		this.sbrContext = null;
@@ -156,18 +156,18 @@ public class SuperContribution extends ZalrotroFXMLBranchElement {
 	@Override
 	public Document buildDocument() throws Exception {
 		Document document = docBuilder.newDocument();
-		Element xbrlEl = document.createElementNS("http://www.ledgerworks.example/", "gx:zalrotro");
+		Element xbrlEl = document.createElementNS("http://www.zalrotro.com.au/", "gx:zalrotro");
 		// The gx prefix is declared explicitly on the root so that a serialised document binds the
 		// prefix used by every element name.
-		xbrlEl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:gx", "http://www.ledgerworks.example/");
+		xbrlEl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:gx", "http://www.zalrotro.com.au/");
 		document.appendChild(xbrlEl);
-		Element businessEl = document.createElementNS("http://www.ledgerworks.example/", "gx:business");
+		Element businessEl = document.createElementNS("http://www.zalrotro.com.au/", "gx:business");
 		xbrlEl.appendChild(businessEl);
-		Element transactionEl = document.createElementNS("http://www.ledgerworks.example/", "gx:transaction");
+		Element transactionEl = document.createElementNS("http://www.zalrotro.com.au/", "gx:transaction");
 		businessEl.appendChild(transactionEl);
-		Element lineEl = document.createElementNS("http://www.ledgerworks.example/", "gx:transactionLine");
+		Element lineEl = document.createElementNS("http://www.zalrotro.com.au/", "gx:transactionLine");
 		transactionEl.appendChild(lineEl);
-		Element ctEl = document.createElementNS("http://www.ledgerworks.example/", "gx:counterpartySuperContribution");
+		Element ctEl = document.createElementNS("http://www.zalrotro.com.au/", "gx:counterpartySuperContribution");
 		lineEl.appendChild(ctEl);
 		this.appendToElement(document, ctEl);
 		return document;

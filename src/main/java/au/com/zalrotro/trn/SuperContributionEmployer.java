@@ -11,7 +11,7 @@ public class SuperContributionEmployer extends ZalrotroFXMLBranchElement {
 
 	public SuperContributionEmployer() throws Exception {
 		this.name = "superContributionEmployer";
-		this.namespace = "http://www.ledgerworks.example/";
+		this.namespace = "http://www.zalrotro.com.au/";
 		this.sbrNamespace = "http://www.xbrl.org/2003/instance";
 		this.sbrName = null;
 		this.sbrContext = null;

@@ -17,7 +17,7 @@ public class TRT0011 extends TRT0010 {
         // The TRT 11 document shares the TRT 10 structure but names its root trt0011 and wraps it
         // in an XBRL instance root rather than the TRT root.
         this.name = "trt0011";
-        this.namespace = "http://www.trnvendor.example/";
+        this.namespace = "http://www.zalrotro.com.au/";
         this.sbrNamespace = "http://www.xbrl.org/2003/instance";
         this.sbrName = "xbrli:xbrl";
         this.sbrContext = null;
@@ -51,17 +51,17 @@ public class TRT0011 extends TRT0010 {
     }
                     
     /**
-     * Income amounts in TRT 11 are read from the Income.* fields rather than the names used by the
-     * parent.
+     * Income amounts in TRT 11 are read from the Capital.Gains.* fields rather than the names used
+     * by the parent.
      */
     @Override
     public String getNonConcessionalManagedInvestmentTrustIncome () {
-        return getChildValue ("Income.NonConcessionalManagedInvestmentTrust.Amount");
+        return getChildValue ("Capital.Gains.NonConcessionalManagedInvestmentTrustIncome.Amount");
     }
     
     @Override
     public String getExcludedFromNonConcessionalManagedInvestmentTrust () {
-        return getChildValue ("Income.ExcludedFromNonConcessionalManagedInvestmentTrust.Amount");
+        return getChildValue ("Capital.Gains.ExcludedFromNonConcessionalManagedInvestmentTrustIncome.Amount");
     }
     
     /**
@@ -90,11 +90,6 @@ public class TRT0011 extends TRT0010 {
         
     }
     
-    /**
-     * Writes to the Capital.Gains.* field while the getter reads
-     * Income.NonConcessionalManagedInvestmentTrust.Amount, so a value set here is not read back by
-     * the matching getter.
-     */
     public void setNonConcessionalManagedInvestmentTrustIncome (String value) throws Exception {
         
         setChildValue ("Capital.Gains.NonConcessionalManagedInvestmentTrustIncome.Amount", value);

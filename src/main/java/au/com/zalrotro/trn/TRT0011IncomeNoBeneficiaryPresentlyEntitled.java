@@ -15,7 +15,7 @@ public class TRT0011IncomeNoBeneficiaryPresentlyEntitled extends TRT0008IncomeNo
      */
     public TRT0011IncomeNoBeneficiaryPresentlyEntitled () throws Exception {
         
-        this ("http://www.trnvendor.example/",
+        this ("http://www.zalrotro.com.au/",
                 "IncomeNoBeneficiaryPresentlyEntitled", 
                 "http://www.sbr.gov.au/ato/trt", 
                 "tns:IncomeNoBeneficiaryPresentlyEntitled",

@@ -15,7 +15,7 @@ public class TRT0011StatementOfDistribution extends TRT0008StatementOfDistributi
      */
     public TRT0011StatementOfDistribution() throws Exception {
         
-        this ("http://www.trnvendor.example/", 
+        this ("http://www.zalrotro.com.au/", 
                 "StatementOfDistributionToBeneficiary", 
                 "http://www.sbr.gov.au/ato/trt", 
                 "tns:StatementOfDistributionToBeneficiary",

@@ -40,7 +40,7 @@ public class TRT0012 extends ZalrotroAbstractBranchElement {
     public TRT0012 (String childrenXml) throws Exception {
         
         this.name = "trt0012";
-        this.namespace = "http://www.trnvendor.example/";
+        this.namespace = "http://www.zalrotro.com.au/";
         this.sbrNamespace = "http://www.sbr.gov.au/ato/trt";
         this.sbrName = "TRT";
         this.sbrContext = null;

@@ -11,9 +11,9 @@ public class TRT0014StatementOfDistribution extends TRT0011StatementOfDistributi
 	final static String sodname = "StatementOfDistributionToBeneficiary";
 	final static String sodsbrNamespace = "http://www.sbr.gov.au/ato/trt";
 	/**
-	 * The SBR name carries the tns prefix, while the local name does not.
+	 * Without a prefix: the SBR build adds "tns:" itself.
 	 */
-	final static String sodsbrName = "tns:StatementOfDistributionToBeneficiary";
+	final static String sodsbrName = "StatementOfDistributionToBeneficiary";
 	final static String sodsbrContext = "RP";
 	final static String sodfxmlTemplate = "trt0014statementofdistribution.fxml";
 

@@ -14,7 +14,7 @@ public class TaxService extends ZalrotroAbstractBranchElement {
 	private DocumentBuilder docBuilder;
 	
 	public TaxService() throws Exception {
-		this.namespace = "http://www.taxvendor.example/";
+		this.namespace = "http://www.zalrotro.com.au/";
 		this.name = "taxService";
 		docFactory = DocumentBuilderFactory.newInstance();
 		// Namespace awareness matters because every element here is created with createElementNS
@@ -26,7 +26,7 @@ public class TaxService extends ZalrotroAbstractBranchElement {
 		childrenAndMeta.put("taxServiceStatus", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.taxvendor.example/", "taxServiceStatus", null, null, null, 1, true));
 		childrenAndMeta.put("taxServiceEntityType", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.taxvendor.example/", "taxServiceEntityType", null, null, null, 1, true));
 		childrenAndMeta.put("taxServiceFeeEstimate", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.taxvendor.example/", "taxServiceFeeEstimate", null, null, null, 1, true));
-		childrenAndMeta.put("taxSignedInfo", new ZalrotroElementChildList(TaxSignedInfo.class, "http://www.taxvendor.example/", "taxSignedInfo", null, null, null, 1, true));
+		childrenAndMeta.put("taxSignedInfo", new ZalrotroElementChildList(TaxSignedInfo.class, "http://www.zalrotro.com.au/", "taxSignedInfo", null, null, null, 1, true));
 		childrenAndMeta.put("taxSignedInfoDigest", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.taxvendor.example/", "taxSignedInfoDigest", null, null, null, 1, true));
 		childrenAndMeta.put("taxServiceCertificate", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.taxvendor.example/", "taxServiceCertificate", null, null, null, 1, true));
 		childrenAndMeta.put("taxServiceSignatureDigest", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.taxvendor.example/", "taxServiceSignatureDigest", null, null, null, 1, true));
@@ -325,12 +325,12 @@ public class TaxService extends ZalrotroAbstractBranchElement {
 			mhs.setWsuId("si_" + this.getTaxServiceIdentifier());
 		}
 		Element child = null; 
-		if("http://www.taxvendor.example/".equals(namespace)) {
+		if("http://www.zalrotro.com.au/".equals(namespace)) {
 			child = document.createElementNS(namespace, "gx:" + name);
 		} else {
 			child = document.createElementNS(namespace, name);
 		}
-		child.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:gx", "http://www.taxvendor.example/");
+		child.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:gx", "http://www.zalrotro.com.au/");
 		child.setAttributeNS("http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-utility-1.0.xsd", "wsu:Id", wsuid);
 		element.appendChild(child);
 		// The order of the serialised children follows the iteration order of
@@ -363,12 +363,12 @@ public class TaxService extends ZalrotroAbstractBranchElement {
 			mhs.setWsuId("si_" + this.getTaxServiceIdentifier());
 		}
 		Element child = null; 
-		if("http://www.taxvendor.example/".equals(namespace)) {
+		if("http://www.zalrotro.com.au/".equals(namespace)) {
 			child = document.createElementNS(namespace, "gx:" + name);
 		} else {
 			child = document.createElementNS(namespace, name);
 		}
-		child.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:gx", "http://www.taxvendor.example/");
+		child.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:gx", "http://www.zalrotro.com.au/");
 		child.setAttributeNS("http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-utility-1.0.xsd", "wsu:Id", wsuid);
 		document.appendChild(child);
 		Iterator<String> it = this.getChildElementNameSet().iterator();
@@ -400,7 +400,7 @@ public class TaxService extends ZalrotroAbstractBranchElement {
 		Element root = document.getDocumentElement();
 		// The gx and wsu prefixes are declared on the detached root. This lets the subtree resolve
 		// the same prefixes it would inherit inside the full message.
-		root.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:gx", "http://www.taxvendor.example/");
+		root.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:gx", "http://www.zalrotro.com.au/");
 		root.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:wsu", "http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-utility-1.0.xsd");
 		return document;
 	}

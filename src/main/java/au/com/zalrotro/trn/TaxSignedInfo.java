@@ -52,6 +52,7 @@ public class TaxSignedInfo extends ZalrotroAbstractBranchElement {
         childrenAndMeta.put("jobXml", new ZalrotroElementChildList(SignedFile.class, "http://www.zalrotro.com.au/", "jobXml", null, null, null, 1, true));
         childrenAndMeta.put("batchXml", new ZalrotroElementChildList(SignedFile.class, "http://www.zalrotro.com.au/", "batchXml", null, null, null, 1, true));
         childrenAndMeta.put("transactionXml", new ZalrotroElementChildList(SignedFile.class, "http://www.zalrotro.com.au/", "transactionXml", null, null, null, 1, true));
+        childrenAndMeta.put("signedFile", new ZalrotroElementChildList(SignedFile.class, "http://www.zalrotro.com.au/", "signedFile", null, null, null, 100, true));
         childrenAndMeta.put("signedMessageText", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.zalrotro.com.au/", "signedMessageText", null, null, null, 1, true));
         childrenAndMeta.put("signedDeclarationText", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.zalrotro.com.au/", "signedDeclarationText", null, null, null, 1, true));
         childrenAndMeta.put("termsOfEngagement", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.zalrotro.com.au/", "termsOfEngagement", null, null, null, 1, true));

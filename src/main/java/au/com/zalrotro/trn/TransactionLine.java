@@ -1396,12 +1396,12 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
     }
 
     /**
-     * Acts only on SBRDocumentAS in the XBRL GL core namespace. Other elements are ignored.
+     * Acts only on SBRDocumentAS in the social accounts namespace. Other elements are ignored.
      */
     public void loadFasV2ActivityStatement(Document doc, Element element) throws Exception
     {
 
-        if (element.getNamespaceURI() != null && element.getNamespaceURI().equals("http://www.xbrl.org/int/gl/cor/2010-04-12")
+        if (element.getNamespaceURI() != null && element.getNamespaceURI().equals("http://www.socialaccounts.com/gl/soc/2011-03-31")
                 && element.getLocalName() != null && element.getLocalName().equals("SBRDocumentAS")) {
 
             ActivityStatement activityStatement = (ActivityStatement)getOrAddChild("activityStatement");

@@ -23,8 +23,8 @@ public class ZalrotroTrnXBRL extends ZalrotroAbstractBranchElement {
 	private DocumentBuilder docBuilder;
 
 	/**
-	 * Registers the two child lists this root may hold, business and zalrotroSignature, keyed by
-	 * their element local names.
+	 * Registers the two child lists this root may hold, business and the ds:Signature that
+	 * ZalrotroSignature writes, keyed by their element local names.
 	 */
 	public ZalrotroTrnXBRL() throws Exception {
 		super();
@@ -39,7 +39,7 @@ public class ZalrotroTrnXBRL extends ZalrotroAbstractBranchElement {
 		docBuilder=docFactory.newDocumentBuilder();
 
 		childrenAndMeta.put("business",new ZalrotroElementChildList(Business.class,"http://www.zalrotro.com.au/","business",null,null,null,-1,false));
-		childrenAndMeta.put("zalrotroSignature",new ZalrotroElementChildList(ZalrotroSignature.class,"http://www.zalrotro.com.au/","zalrotroSignature",null,null,null,1,false));
+		childrenAndMeta.put("Signature",new ZalrotroElementChildList(ZalrotroSignature.class,"http://www.w3.org/2000/09/xmldsig#","Signature",null,null,null,1,false));
 	}
 
 	/**
@@ -990,7 +990,7 @@ public class ZalrotroTrnXBRL extends ZalrotroAbstractBranchElement {
 	/**
 	 * Same traversal, delegating to the counterparty loader.
 	 */
-	public void loadFasV2CounterypartyList(Document doc) throws Exception {
+	public void loadFasV2CounterpartyList(Document doc) throws Exception {
 		Business b;
 		Element root,el;
 		Node node;
@@ -1447,9 +1447,9 @@ public class ZalrotroTrnXBRL extends ZalrotroAbstractBranchElement {
 
 	/**
 	 * Delegates to getOrAddChild, which either returns the existing signature child or adds one
-	 * under the zalrotroSignature key.
+	 * under the Signature key.
 	 */
 	public ZalrotroSignature getOrAddZalrotroSignature() throws Exception {
-		return (ZalrotroSignature)getOrAddChild("zalrotroSignature");
+		return (ZalrotroSignature)getOrAddChild("Signature");
 	}
 }

@@ -255,8 +255,9 @@ public class ZalrotroUserXBRL  extends ZalrotroAbstractBranchElement {
 
                         for (int i=0;i<gecl.getChildCount();i++) {
 
-                            ZalrotroElement ge = gecl.getChild(i);
-                            ge.appendToElement(doc, rootel);
+                            // Each profile is written in its signable form, without its
+                            // protected private key.
+                            ((Profile)gecl.getChild(i)).appendToElementSignable(doc, rootel);
 
                         }
                     }

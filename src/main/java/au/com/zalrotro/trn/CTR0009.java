@@ -1,0 +1,219 @@
+package au.com.zalrotro.trn;
+
+import java.util.List;
+import java.util.Set;
+
+import javafx.beans.DefaultProperty;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+/**
+ * Base of the company tax return forms. The children come from the FXML file given to the
+ * constructor; this class holds the identifiers, the declarations, the event items and the XBRL
+ * build that CTR0010 and CTR0011 use.
+ */
+@DefaultProperty("children")
+public class CTR0009 extends ZalrotroFXMLBranchElement {
+
+	public CTR0009(String childrenXml) throws Exception {
+		super(childrenXml);
+		name = "ctr0009";
+		namespace = "http://www.zalrotro.com.au/";
+		sbrNamespace = "http://www.xbrl.org/2003/instance";
+		sbrName = "xbrli:xbrl";
+		sbrContext = null;
+	}
+
+	public CTR0009() throws Exception {
+		this("ctr0009.fxml");
+	}
+
+	public String getSchemaRefHref() {
+		return "http://sbr.gov.au/taxonomy/sbr_au_reports/ato/ctr/ctr_0009/ato.ctr.0009.2018.01.00.report.xsd";
+	}
+
+	public String getIdentifiersTaxFileNumberIdentifier() {
+		return getChildValue("Identifiers.TaxFileNumber.Identifier");
+	}
+
+	public String getIdentifiersAustralianBusinessNumberIdentifier() {
+		return getChildValue("Identifiers.AustralianBusinessNumber.Identifier");
+	}
+
+	public String getAgentIdentifiersAustralianBusinessNumberIdentifier() {
+		return getChildValue("Identifiers.AustralianBusinessNumber.Identifier.INT");
+	}
+
+	public String getAgentIdentifiersTaxAgentNumberIdentifier() {
+		return getChildValue("Identifiers.TaxAgentNumber.Identifier");
+	}
+
+	public CTR0009Declaration getDeclaration() {
+		return (CTR0009Declaration) getChild("Declaration");
+	}
+
+	public CTR0009Declaration getDeclarationINT() {
+		return (CTR0009Declaration) getChild("DeclarationINT");
+	}
+
+	public EventItems getOverallEventItems() {
+		return (EventItems) getChild("OverallEventItems");
+	}
+
+	public EventItems getBusinessEventItems() {
+		return (EventItems) getChild("BusinessEventItems");
+	}
+
+	public void removeEventMessages() {
+		ZalrotroElementChildList zalrotroElementChildList = childrenAndMeta.get("OverallEventItems");
+		if (zalrotroElementChildList != null) {
+			zalrotroElementChildList.clearChildren();
+		}
+		zalrotroElementChildList = childrenAndMeta.get("BusinessEventItems");
+		if (zalrotroElementChildList != null) {
+			zalrotroElementChildList.clearChildren();
+		}
+	}
+
+	/**
+	 * Replaces any overall event items held before with the ones loaded from root.
+	 */
+	public void loadSBROverallEventItemsDocument(Document doc, Element root) throws Exception {
+		childrenAndMeta.put("OverallEventItems", new ZalrotroElementChildList(OverallEventItems.class, "http://www.zalrotro.com.au/", "OverallEventItems", null, null, null, 1, false));
+		EventItems overallEventItems = (EventItems) getOrAddChild("OverallEventItems");
+		overallEventItems.loadSBRDocumentRoot(doc, root);
+	}
+
+	/**
+	 * Replaces any business event items held before with the ones loaded from root.
+	 */
+	public void loadSBRBusinessEventItemsDocument(Document doc, Element root) throws Exception {
+		childrenAndMeta.put("BusinessEventItems", new ZalrotroElementChildList(BusinessEventItems.class, "http://www.zalrotro.com.au/", "BusinessEventItems", null, null, null, 1, false));
+		EventItems businessEventItems = (EventItems) getOrAddChild("BusinessEventItems");
+		businessEventItems.loadSBRDocumentRoot(doc, root);
+	}
+
+	/**
+	 * Adds to the single BusinessEventItems child, creating it on first use.
+	 */
+	public void addBusinessEventItem(String severityCode, String errorCode, String shortDescription, String detailedDescription) throws Exception {
+		EventItems items = (EventItems) getOrAddChild("BusinessEventItems");
+		if (items == null) {
+			throw new Exception("Error, unable to add BusinessEventItems");
+		}
+		items.addEventItem(severityCode, errorCode, shortDescription, detailedDescription);
+	}
+
+	/**
+	 * Emits one xbrli:context with the ReportPartyTypeDimension member given; a non-empty TFN is
+	 * the identifier, otherwise the ABN.
+	 */
+	private void buildContext(Document doc, Element node_xbrl, String contextId, String rpDimension, String abn, String tfn, String startDate, String endDate) {
+		Element node_context = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:context");
+		node_xbrl.appendChild(node_context);
+		node_context.setAttribute("id", contextId);
+
+		Element node_entity = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:entity");
+		node_context.appendChild(node_entity);
+
+		Element node_identifier = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:identifier");
+		node_entity.appendChild(node_identifier);
+		if (tfn != null && !tfn.equals("")) {
+			node_identifier.setAttribute("scheme", "http://www.ato.gov.au/tfn");
+			node_identifier.setTextContent(tfn);
+		} else {
+			node_identifier.setAttribute("scheme", "http://www.ato.gov.au/abn");
+			node_identifier.setTextContent(abn);
+		}
+
+		Element node_segment = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:segment");
+		node_entity.appendChild(node_segment);
+		Element node_explicitMember = doc.createElementNS("http://xbrl.org/2006/xbrldi", "xbrldi:explicitMember");
+		node_segment.appendChild(node_explicitMember);
+		node_explicitMember.setAttribute("dimension", "tns:ReportPartyTypeDimension");
+		node_explicitMember.setTextContent("tns:" + rpDimension);
+
+		Element node_period = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:period");
+		node_context.appendChild(node_period);
+		Element node_startDate = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:startDate");
+		node_period.appendChild(node_startDate);
+		node_startDate.setTextContent(startDate);
+		Element node_endDate = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:endDate");
+		node_period.appendChild(node_endDate);
+		node_endDate.setTextContent(endDate);
+	}
+
+	/**
+	 * Builds the XBRL instance: schemaRef, the RP context (and INT when an agent ABN is set), the
+	 * units, then one fact per child held. The agent-only children and DeclarationINT are written
+	 * only with an agent ABN, Declaration only without one.
+	 */
+	public Document buildCTR0009Document(String startDate, String endDate) {
+		Document doc = docBuilder.newDocument();
+		doc.setXmlStandalone(true);
+
+		Element node_xbrl = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:xbrl");
+		doc.appendChild(node_xbrl);
+		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xbrli", "http://www.xbrl.org/2003/instance");
+		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:link", "http://www.xbrl.org/2003/linkbase");
+		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xlink", "http://www.w3.org/1999/xlink");
+		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xbrldi", "http://xbrl.org/2006/xbrldi");
+		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:iso4217", "http://www.xbrl.org/2003/iso4217");
+		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xbrldt", "http://xbrl.org/2005/xbrldt");
+		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
+		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:tns", "http://www.sbr.gov.au/ato/ctr");
+
+		Element node_schemaRef = doc.createElementNS("http://www.xbrl.org/2003/linkbase", "link:schemaRef");
+		node_xbrl.appendChild(node_schemaRef);
+		node_schemaRef.setAttributeNS("http://www.w3.org/1999/xlink", "xlink:href", getSchemaRefHref());
+		node_schemaRef.setAttributeNS("http://www.w3.org/1999/xlink", "xlink:type", "simple");
+
+		String abn = getChildValue("Identifiers.AustralianBusinessNumber.Identifier");
+		String tfn = getChildValue("Identifiers.TaxFileNumber.Identifier");
+		buildContext(doc, node_xbrl, "RP", "ReportingParty", abn, tfn, startDate, endDate);
+
+		String agentABN = getChildValue("Identifiers.AustralianBusinessNumber.Identifier.INT");
+		boolean agent = agentABN != null && !agentABN.equals("");
+		if (agent) {
+			buildContext(doc, node_xbrl, "INT", "Intermediary", agentABN, null, startDate, endDate);
+		}
+
+		Element node_unit = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:unit");
+		node_xbrl.appendChild(node_unit);
+		node_unit.setAttribute("id", "U1");
+		Element node_measure = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:measure");
+		node_unit.appendChild(node_measure);
+		node_measure.setTextContent("iso4217:AUD");
+
+		node_unit = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:unit");
+		node_xbrl.appendChild(node_unit);
+		node_unit.setAttribute("id", "U2");
+		node_measure = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:measure");
+		node_unit.appendChild(node_measure);
+		node_measure.setTextContent("xbrli:pure");
+
+		Set<String> childNames = getChildElementNameSet();
+		for (String childName : childNames) {
+			List<ZalrotroElement> childGEs = getChildElementSet(childName);
+			if (childGEs == null || childGEs.isEmpty()) {
+				continue;
+			}
+			if (childName.equals("Declaration")) {
+				if (agent) {
+					continue;
+				}
+			} else if (childName.equals("DeclarationINT") || childName.equals("Identifiers.TaxAgentClientReference.Text")
+					|| childName.equals("ElectronicContactTelephoneINT") || childName.equals("PersonUnstructuredNameINT")
+					|| childName.equals("Identifiers.TaxAgentNumber.Identifier") || childName.equals("Identifiers.AustralianBusinessNumber.Identifier.INT")) {
+				if (!agent) {
+					continue;
+				}
+			}
+			for (ZalrotroElement ge_child : childGEs) {
+				ge_child.buildActivityStatementElement(doc, node_xbrl, getChildIsLeaf(childName));
+			}
+		}
+		return doc;
+	}
+}

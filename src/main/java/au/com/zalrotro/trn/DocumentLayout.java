@@ -1,0 +1,15 @@
+package au.com.zalrotro.trn;
+
+/**
+ * Element held by its parent under "documentLayout"; it is created and returned, nothing reads fields from it.
+ */
+public class DocumentLayout extends ZalrotroAbstractBranchElement {
+
+	public DocumentLayout(String namespace, String name, String sbrNamespace, String sbrName, String sbrContext) {
+		this.namespace = namespace;
+		this.name = name;
+		this.sbrNamespace = sbrNamespace;
+		this.sbrName = sbrName;
+		this.sbrContext = sbrContext;
+	}
+}

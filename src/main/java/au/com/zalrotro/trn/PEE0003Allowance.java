@@ -1,0 +1,29 @@
+package au.com.zalrotro.trn;
+
+/**
+ * Payee remuneration group of the payevntemp message; amounts are kept as text.
+ */
+public class PEE0003Allowance extends ZalrotroAbstractBranchElement
+{
+	public PEE0003Allowance(String namespace, String name, String sbrNamespace, String sbrName, String sbrContext) throws Exception
+	{
+		this.name = name;
+		this.namespace = namespace;
+		this.sbrName = sbrName;
+		this.sbrNamespace = sbrNamespace;
+		this.sbrContext = sbrContext;
+		childrenAndMeta.put("IndividualNonBusinessEmploymentAllowancesA", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.zalrotro.com.au/", "IndividualNonBusinessEmploymentAllowancesA", "http://www.sbr.gov.au/ato/payevntemp", "IndividualNonBusinessEmploymentAllowancesA", "RP", 1, true));
+	}
+
+	private String getChildValue(String fieldName)
+	{
+		ZalrotroElementChildList zalrotroElementChildList = childrenAndMeta.get(fieldName);
+		if (zalrotroElementChildList == null || zalrotroElementChildList.getChildCount() == 0) return null;
+		return ((ZalrotroStringElement) zalrotroElementChildList.getChild(0)).getZalrotroElementValue();
+	}
+
+	public String getIndividualNonBusinessEmploymentAllowancesA()
+	{
+		return getChildValue("IndividualNonBusinessEmploymentAllowancesA");
+	}
+}

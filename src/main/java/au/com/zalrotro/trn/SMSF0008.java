@@ -1,0 +1,239 @@
+package au.com.zalrotro.trn;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import javafx.beans.DefaultProperty;
+import javafx.fxml.FXMLLoader;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+/**
+ * Self-managed superannuation fund annual return. Holds the SMSF XBRL build that SMSF0009 …
+ * SMSF0015 hand on to; each of those only changes its name, layout and schemaRef.
+ */
+@DefaultProperty("children")
+public class SMSF0008 extends ZalrotroAbstractBranchElement {
+
+	protected DocumentBuilderFactory docFactory;
+	protected DocumentBuilder docBuilder;
+	protected final List<ZalrotroElementChildList> children = new ArrayList<>();
+
+	public SMSF0008() throws Exception {
+		this(true);
+	}
+
+	/**
+	 * @param createChildren false leaves the layout to a subclass; the document builder is made
+	 * either way.
+	 */
+	public SMSF0008(boolean createChildren) throws Exception {
+		name = "smsf0008";
+		namespace = "http://www.zalrotro.com.au/";
+		sbrNamespace = "http://www.xbrl.org/2003/instance";
+		sbrName = "xbrli:xbrl";
+		sbrContext = null;
+		docFactory = DocumentBuilderFactory.newInstance();
+		docFactory.setNamespaceAware(true);
+		docBuilder = docFactory.newDocumentBuilder();
+		if (createChildren) {
+			loadChildren("smsf0008.fxml");
+		}
+	}
+
+	protected void loadChildren(String childrenXml) throws Exception {
+		FXMLLoader fxmlLoader = new FXMLLoader(getClass().getResource(childrenXml));
+		fxmlLoader.setRoot(this);
+		fxmlLoader.setController(this);
+		fxmlLoader.load();
+		for (ZalrotroElementChildList gecl : children) {
+			childrenAndMeta.put(gecl.getName(), gecl);
+		}
+	}
+
+	public List<ZalrotroElementChildList> getChildren() {
+		return children;
+	}
+
+	protected ZalrotroElement getChild(String childName) {
+		if (childName == null) return null;
+		ZalrotroElementChildList zalrotroElementChildList = childrenAndMeta.get(childName);
+		if (zalrotroElementChildList == null || zalrotroElementChildList.getChildCount() == 0) return null;
+		return zalrotroElementChildList.getChild(0);
+	}
+
+	protected String getChildValue(String fieldName) {
+		ZalrotroStringElement zalrotroStringElement = (ZalrotroStringElement) getChild(fieldName);
+		if (zalrotroStringElement != null) return zalrotroStringElement.getZalrotroElementValue();
+		return null;
+	}
+
+	public void setChildValue(String fieldName, String value) throws Exception {
+		ZalrotroElement ge = getOrAddChild(fieldName);
+		if (!(ge instanceof ZalrotroStringElement))
+			throw new Exception("Error, cannot set value for " + fieldName + " in " + name);
+		((ZalrotroStringElement) ge).setZalrotroElementValue(value);
+	}
+
+	public String getSchemaRefHref() {
+		return "http://sbr.gov.au/taxonomy/sbr_au_reports/ato/smsfar/smsfar_0008/ato.smsfar.0008.2018.01.00.report.xsd";
+	}
+
+	public String getIdentifiersTaxFileNumberIdentifier() {
+		return getChildValue("Identifiers.TaxFileNumber.Identifier");
+	}
+
+	public String getIdentifiersAustralianBusinessNumberIdentifier() {
+		return getChildValue("Identifiers.AustralianBusinessNumber.Identifier");
+	}
+
+	public String getAgentIdentifiersAustralianBusinessNumberIdentifier() {
+		return getChildValue("Identifiers.AustralianBusinessNumber.Identifier.INT");
+	}
+
+	public String getAgentIdentifiersTaxAgentNumberIdentifier() {
+		return getChildValue("Identifiers.TaxAgentNumber.Identifier.INT");
+	}
+
+	public void removeEventMessages() {
+		ZalrotroElementChildList zalrotroElementChildList = childrenAndMeta.get("OverallEventItems");
+		if (zalrotroElementChildList != null) zalrotroElementChildList.clearChildren();
+		zalrotroElementChildList = childrenAndMeta.get("BusinessEventItems");
+		if (zalrotroElementChildList != null) zalrotroElementChildList.clearChildren();
+	}
+
+	public void loadSBROverallEventItemsDocument(Document doc, Element root) throws Exception {
+		childrenAndMeta.put("OverallEventItems", new ZalrotroElementChildList(OverallEventItems.class, "http://www.zalrotro.com.au/", "OverallEventItems", null, null, null, 1, false));
+		EventItems overallEventItems = (EventItems) getOrAddChild("OverallEventItems");
+		overallEventItems.loadSBRDocumentRoot(doc, root);
+	}
+
+	public void loadSBRBusinessEventItemsDocument(Document doc, Element root) throws Exception {
+		childrenAndMeta.put("BusinessEventItems", new ZalrotroElementChildList(BusinessEventItems.class, "http://www.zalrotro.com.au/", "BusinessEventItems", null, null, null, 1, false));
+		EventItems businessEventItems = (EventItems) getOrAddChild("BusinessEventItems");
+		businessEventItems.loadSBRDocumentRoot(doc, root);
+	}
+
+	public EventItems getOverallEventItems() {
+		return (EventItems) getChild("OverallEventItems");
+	}
+
+	public EventItems getBusinessEventItems() {
+		return (EventItems) getChild("BusinessEventItems");
+	}
+
+	public void addBusinessEventItem(String severityCode, String errorCode, String shortDescription, String detailedDescription) throws Exception {
+		EventItems items = (EventItems) getOrAddChild("BusinessEventItems");
+		if (items == null) throw new Exception("Error, unable to add BusinessEventItems");
+		items.addEventItem(severityCode, errorCode, shortDescription, detailedDescription);
+	}
+
+	private void buildContext(Document doc, Element node_xbrl, String contextId, String abn, String tfn, String rpDimension,
+			String memberSequence, String startDate, String endDate) {
+		Element node_context = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:context");
+		node_xbrl.appendChild(node_context);
+		node_context.setAttribute("id", contextId);
+		Element node_entity = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:entity");
+		node_context.appendChild(node_entity);
+		Element node_identifier = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:identifier");
+		node_entity.appendChild(node_identifier);
+		if (tfn != null && !tfn.isEmpty()) {
+			node_identifier.setAttribute("scheme", "http://www.ato.gov.au/tfn");
+			node_identifier.setTextContent(tfn);
+		} else {
+			node_identifier.setAttribute("scheme", "http://www.ato.gov.au/abn");
+			node_identifier.setTextContent(abn);
+		}
+		Element node_segment = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:segment");
+		node_entity.appendChild(node_segment);
+		Element node_explicitMember = doc.createElementNS("http://xbrl.org/2006/xbrldi", "xbrldi:explicitMember");
+		node_segment.appendChild(node_explicitMember);
+		node_explicitMember.setAttribute("dimension", "tns:ReportPartyTypeDimension");
+		node_explicitMember.setTextContent("tns:" + rpDimension);
+		if (memberSequence != null) {
+			Element node_typedMember = doc.createElementNS("http://xbrl.org/2006/xbrldi", "xbrldi:typedMember");
+			node_segment.appendChild(node_typedMember);
+			node_typedMember.setAttribute("dimension", "tns:MemberInformationDimension");
+			Element node_member = doc.createElementNS("http://www.sbr.gov.au/ato/smsfar", "tns:MemberInformationDimension");
+			node_typedMember.appendChild(node_member);
+			node_member.setTextContent(memberSequence);
+		}
+		Element node_period = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:period");
+		node_context.appendChild(node_period);
+		Element node_startDate = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:startDate");
+		node_period.appendChild(node_startDate);
+		node_startDate.setTextContent(startDate);
+		Element node_endDate = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:endDate");
+		node_period.appendChild(node_endDate);
+		node_endDate.setTextContent(endDate);
+	}
+
+	private void addUnit(Document doc, Element node_xbrl, String id, String measure) {
+		Element node_unit = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:unit");
+		node_xbrl.appendChild(node_unit);
+		node_unit.setAttribute("id", id);
+		Element node_measure = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:measure");
+		node_unit.appendChild(node_measure);
+		node_measure.setTextContent(measure);
+	}
+
+	/**
+	 * The SBR document: schemaRef, the RP context (INT only with an agent ABN), one context per
+	 * member (RP_MEMBER1, RP_MEMBER2 …), units U1 and U2, then one fact per value. As in the other
+	 * returns, the declaration is written only without an agent and the .INT children only with
+	 * one.
+	 */
+	public Document buildSMSF0008Document(String startDate, String endDate) {
+		Document doc = docBuilder.newDocument();
+		doc.setXmlStandalone(true);
+		Element node_xbrl = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:xbrl");
+		doc.appendChild(node_xbrl);
+		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xbrli", "http://www.xbrl.org/2003/instance");
+		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:link", "http://www.xbrl.org/2003/linkbase");
+		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xlink", "http://www.w3.org/1999/xlink");
+		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xbrldi", "http://xbrl.org/2006/xbrldi");
+		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:iso4217", "http://www.xbrl.org/2003/iso4217");
+		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:tns", "http://www.sbr.gov.au/ato/smsfar");
+
+		Element node_schemaRef = doc.createElementNS("http://www.xbrl.org/2003/linkbase", "link:schemaRef");
+		node_xbrl.appendChild(node_schemaRef);
+		node_schemaRef.setAttributeNS("http://www.w3.org/1999/xlink", "xlink:href", getSchemaRefHref());
+		node_schemaRef.setAttributeNS("http://www.w3.org/1999/xlink", "xlink:type", "simple");
+
+		String abn = getChildValue("Identifiers.AustralianBusinessNumber.Identifier");
+		String tfn = getChildValue("Identifiers.TaxFileNumber.Identifier");
+		buildContext(doc, node_xbrl, CONTEXT_RP, abn, tfn, "ReportingParty", null, startDate, endDate);
+		String agentABN = getChildValue("Identifiers.AustralianBusinessNumber.Identifier.INT");
+		boolean hasAgent = agentABN != null && !agentABN.isEmpty();
+		if (hasAgent) {
+			buildContext(doc, node_xbrl, CONTEXT_INT, agentABN, null, "Intermediary", null, startDate, endDate);
+		}
+		List<ZalrotroElement> members = getChildElementSet("MemberInformation");
+		for (int i = 0; i < members.size(); i++) {
+			buildContext(doc, node_xbrl, "RP_MEMBER" + (i + 1), abn, tfn, "ReportingParty", String.valueOf(i + 1), startDate, endDate);
+		}
+		addUnit(doc, node_xbrl, CONTEXT_UNIT_AUD, "iso4217:AUD");
+		addUnit(doc, node_xbrl, CONTEXT_UNIT_PURE, "xbrli:pure");
+
+		Set<String> childNames = getChildElementNameSet();
+		for (String childName : childNames) {
+			List<ZalrotroElement> childGEs = getChildElementSet(childName);
+			if (childName.equals("Declaration") && hasAgent) continue;
+			if (childName.endsWith(".INT") && !hasAgent) continue;
+			if (childName.equals("OverallEventItems") || childName.equals("BusinessEventItems")) continue;
+			for (int i = 0; i < childGEs.size(); i++) {
+				ZalrotroElement ge_child = childGEs.get(i);
+				if (childName.equals("MemberInformation")) {
+					ge_child.setSBRContext("RP_MEMBER" + (i + 1));
+				}
+				ge_child.buildActivityStatementElement(doc, node_xbrl, getChildIsLeaf(childName));
+			}
+		}
+		return doc;
+	}
+}

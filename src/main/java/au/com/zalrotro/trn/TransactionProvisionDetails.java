@@ -6,8 +6,8 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * Detail block of a transaction, read from a FasV2 entryTaxDetails element. Each element child with text of
- * its own is kept as a string child under its local name, in this element's namespace.
+ * Detail block of a transaction, read from a FasV2 entryTaxDetails element. Each element child is kept, with
+ * its text, as a string child under its local name, in this element's namespace.
  */
 public class TransactionProvisionDetails extends ZalrotroAbstractBranchElement {
 
@@ -20,7 +20,19 @@ public class TransactionProvisionDetails extends ZalrotroAbstractBranchElement {
 	}
 
 	/**
-	 * Only a entryTaxDetails element is read; a repeated child keeps its last value.
+	 * A name not yet held gets a single string child list, so the children read from FasV2 are
+	 * written with the business file and load back from it.
+	 */
+	@Override
+	public ZalrotroElementChildList getZalrotroElementChildList(String childName) {
+		if (childName != null && !childrenAndMeta.containsKey(childName)) {
+			childrenAndMeta.put(childName, new ZalrotroElementChildList(ZalrotroStringElement.class, namespace, childName, null, null, null, 1, true));
+		}
+		return childrenAndMeta.get(childName);
+	}
+
+	/**
+	 * Only an entryTaxDetails element is read; a repeated child keeps its last value.
 	 */
 	public void loadFasV2Transactions(Document doc, Element element) throws Exception {
 		if (element.getLocalName() == null || !element.getLocalName().equals("entryTaxDetails")) {
@@ -30,11 +42,7 @@ public class TransactionProvisionDetails extends ZalrotroAbstractBranchElement {
 		for (int i = 0; i < nodeList.getLength(); i++) {
 			Node node = nodeList.item(i);
 			if (node.getNodeType() == Node.ELEMENT_NODE) {
-				String localName = node.getLocalName();
-				if (!childrenAndMeta.containsKey(localName)) {
-					childrenAndMeta.put(localName, new ZalrotroElementChildList(ZalrotroStringElement.class, namespace, localName, null, null, null, 1, true));
-				}
-				ZalrotroStringElement gse = (ZalrotroStringElement) getOrAddChild(localName);
+				ZalrotroStringElement gse = (ZalrotroStringElement) getOrAddChild(node.getLocalName());
 				gse.setZalrotroElementValue(node.getTextContent());
 			}
 		}

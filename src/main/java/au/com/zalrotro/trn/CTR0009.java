@@ -106,92 +106,26 @@ public class CTR0009 extends ZalrotroFXMLBranchElement {
 	}
 
 	/**
-	 * Emits one xbrli:context with the ReportPartyTypeDimension member given; a non-empty TFN is
-	 * the identifier, otherwise the ABN.
-	 */
-	private void buildContext(Document doc, Element node_xbrl, String contextId, String rpDimension, String abn, String tfn, String startDate, String endDate) {
-		Element node_context = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:context");
-		node_xbrl.appendChild(node_context);
-		node_context.setAttribute("id", contextId);
-
-		Element node_entity = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:entity");
-		node_context.appendChild(node_entity);
-
-		Element node_identifier = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:identifier");
-		node_entity.appendChild(node_identifier);
-		if (tfn != null && !tfn.equals("")) {
-			node_identifier.setAttribute("scheme", "http://www.ato.gov.au/tfn");
-			node_identifier.setTextContent(tfn);
-		} else {
-			node_identifier.setAttribute("scheme", "http://www.ato.gov.au/abn");
-			node_identifier.setTextContent(abn);
-		}
-
-		Element node_segment = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:segment");
-		node_entity.appendChild(node_segment);
-		Element node_explicitMember = doc.createElementNS("http://xbrl.org/2006/xbrldi", "xbrldi:explicitMember");
-		node_segment.appendChild(node_explicitMember);
-		node_explicitMember.setAttribute("dimension", "tns:ReportPartyTypeDimension");
-		node_explicitMember.setTextContent("tns:" + rpDimension);
-
-		Element node_period = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:period");
-		node_context.appendChild(node_period);
-		Element node_startDate = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:startDate");
-		node_period.appendChild(node_startDate);
-		node_startDate.setTextContent(startDate);
-		Element node_endDate = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:endDate");
-		node_period.appendChild(node_endDate);
-		node_endDate.setTextContent(endDate);
-	}
-
-	/**
 	 * Builds the XBRL instance: schemaRef, the RP context (and INT when an agent ABN is set), the
 	 * units, then one fact per child held. The agent-only children and DeclarationINT are written
 	 * only with an agent ABN, Declaration only without one.
 	 */
 	public Document buildCTR0009Document(String startDate, String endDate) {
 		Document doc = docBuilder.newDocument();
-		doc.setXmlStandalone(true);
-
-		Element node_xbrl = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:xbrl");
-		doc.appendChild(node_xbrl);
-		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xbrli", "http://www.xbrl.org/2003/instance");
-		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:link", "http://www.xbrl.org/2003/linkbase");
-		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xlink", "http://www.w3.org/1999/xlink");
-		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xbrldi", "http://xbrl.org/2006/xbrldi");
-		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:iso4217", "http://www.xbrl.org/2003/iso4217");
-		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xbrldt", "http://xbrl.org/2005/xbrldt");
-		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
-		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:tns", "http://www.sbr.gov.au/ato/ctr");
-
-		Element node_schemaRef = doc.createElementNS("http://www.xbrl.org/2003/linkbase", "link:schemaRef");
-		node_xbrl.appendChild(node_schemaRef);
-		node_schemaRef.setAttributeNS("http://www.w3.org/1999/xlink", "xlink:href", getSchemaRefHref());
-		node_schemaRef.setAttributeNS("http://www.w3.org/1999/xlink", "xlink:type", "simple");
+		Element node_xbrl = XbrlInstance.root(doc, "xbrldt", "http://xbrl.org/2005/xbrldt", "xsi", "http://www.w3.org/2001/XMLSchema-instance", "tns", "http://www.sbr.gov.au/ato/ctr");
+		XbrlInstance.schemaRef(doc, node_xbrl, getSchemaRefHref());
 
 		String abn = getChildValue("Identifiers.AustralianBusinessNumber.Identifier");
 		String tfn = getChildValue("Identifiers.TaxFileNumber.Identifier");
-		buildContext(doc, node_xbrl, "RP", "ReportingParty", abn, tfn, startDate, endDate);
+		XbrlInstance.tfnOrAbnContext(doc, node_xbrl, "RP", "ReportingParty", abn, tfn, startDate, endDate);
 
 		String agentABN = getChildValue("Identifiers.AustralianBusinessNumber.Identifier.INT");
 		boolean agent = agentABN != null && !agentABN.equals("");
 		if (agent) {
-			buildContext(doc, node_xbrl, "INT", "Intermediary", agentABN, null, startDate, endDate);
+			XbrlInstance.tfnOrAbnContext(doc, node_xbrl, "INT", "Intermediary", agentABN, null, startDate, endDate);
 		}
 
-		Element node_unit = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:unit");
-		node_xbrl.appendChild(node_unit);
-		node_unit.setAttribute("id", "U1");
-		Element node_measure = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:measure");
-		node_unit.appendChild(node_measure);
-		node_measure.setTextContent("iso4217:AUD");
-
-		node_unit = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:unit");
-		node_xbrl.appendChild(node_unit);
-		node_unit.setAttribute("id", "U2");
-		node_measure = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:measure");
-		node_unit.appendChild(node_measure);
-		node_measure.setTextContent("xbrli:pure");
+		XbrlInstance.units(doc, node_xbrl);
 
 		Set<String> childNames = getChildElementNameSet();
 		for (String childName : childNames) {

@@ -10,21 +10,13 @@ import org.w3c.dom.NodeList;
  * SBR name and context, and the four liability amounts share one SBR name and differ only by their
  * RP_GST_* context.
  */
-public class GSTObligation extends ZalrotroAbstractBranchElement
+public class GSTObligation extends ActivityStatementObligation
 	{
 
 		public GSTObligation(String namespace, String name, String sbrNamespace, String sbrName, String sbrContext) throws Exception
 		{
-			this.namespace = namespace;
-			this.name = name;
-			this.sbrNamespace = sbrNamespace;
-			this.sbrName = sbrName;
-			this.sbrContext = sbrContext;
+			super(namespace, name, sbrNamespace, sbrName, sbrContext, "RP_GST");
 
-			// The two date entries have no SBR namespace or name. They are filled from the RP_GST
-			// context by setContextFields, not from a document element.
-			childrenAndMeta.put("SBRStartDate", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.zalrotro.com.au/", "SBRStartDate", null, null, "RP_GST", 1, true));
-			childrenAndMeta.put("SBREndDate", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.zalrotro.com.au/", "SBREndDate", null, null, "RP_GST", 1, true));
 			// G1, G2, G3, G10, G11, 1A and 1B
 			childrenAndMeta.put("GoodsAndServicesTax.Supplies.Total.Amount", new ZalrotroElementChildList(ZalrotroAmountElement.class, "http://www.zalrotro.com.au/", "GoodsAndServicesTax.Supplies.Total.Amount", "http://sbr.gov.au/icls/rvc/rvctc/rvctc2.02.00.data", "GoodsAndServicesTax.Supplies.Total.Amount", "RP_GST", 1, true));
 			childrenAndMeta.put("GoodsAndServicesTax.Supplies.Export.Amount", new ZalrotroElementChildList(ZalrotroAmountElement.class, "http://www.zalrotro.com.au/", "GoodsAndServicesTax.Supplies.Export.Amount", "http://sbr.gov.au/icls/rvc/rvctc/rvctc2.02.00.data", "GoodsAndServicesTax.Supplies.Export.Amount", "RP_GST", 1, true));
@@ -39,65 +31,6 @@ public class GSTObligation extends ZalrotroAbstractBranchElement
 			childrenAndMeta.put("Variation.GoodsAndServicesTax.Liability.Amount", new ZalrotroElementChildList(ZalrotroAmountElement.class, "http://www.zalrotro.com.au/", "Variation.GoodsAndServicesTax.Liability.Amount", "http://sbr.gov.au/icls/rvc/rvctc/rvctc2.02.00.data", "GoodsAndServicesTax.Liability.Amount", "RP_GST_BV", 1, true));
 			childrenAndMeta.put("Calculation.GoodsAndServicesTax.Liability.Amount", new ZalrotroElementChildList(ZalrotroAmountElement.class, "http://www.zalrotro.com.au/", "Calculation.GoodsAndServicesTax.Liability.Amount", "http://sbr.gov.au/icls/rvc/rvctc/rvctc2.02.00.data", "GoodsAndServicesTax.Liability.Amount", "RP_GST_CAL", 1, true));
 			childrenAndMeta.put("GoodsAndServicesTax.LiabilityVariationReason.Code", new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.zalrotro.com.au/", "GoodsAndServicesTax.LiabilityVariationReason.Code", "http://sbr.gov.au/icls/rvc/rvctc/rvctc2.02.00.data", "GoodsAndServicesTax.LiabilityVariationReason.Code", "RP_GST", 1, true));
-		}
-
-		private ZalrotroElement getChild(String childName)
-		{
-			if(childName == null) return null;
-			ZalrotroElementChildList zalrotroElementChildList = childrenAndMeta.get(childName);
-			if(zalrotroElementChildList != null)
-			{
-				if(zalrotroElementChildList.getChildCount() == 0) return null;
-				return zalrotroElementChildList.getChild(0);
-			}
-			return null;
-		}
-
-		@Override
-		public boolean loadSBRDocumentElement(Document doc, Element element, SBRContexts contexts, boolean lodgeOK) throws Exception
-		{
-			boolean subresult = false;
-			for(ZalrotroElementChildList cl : childrenAndMeta.values())
-			{
-				ZalrotroElement ge = getOrAddChild(cl);
-				subresult = ge.loadSBRDocumentElement(doc, element, contexts, lodgeOK);
-				if(subresult) return true;
-			}
-			return false;
-		}
-
-		/**
-		 * Copies the start and end dates of the RP_GST context into SBRStartDate and SBREndDate. A
-		 * date the context does not supply leaves any existing value unchanged.
-		 */
-		public void setContextFields(SBRContexts contexts) throws Exception
-		{
-			String startDateStr = contexts.getZalrotroContextStartDate("RP_GST");
-			if(startDateStr != null)
-			{
-				ZalrotroStringElement gse = (ZalrotroStringElement) getOrAddChild("SBRStartDate");
-				if(gse != null) gse.setZalrotroElementValue(startDateStr);
-			}
-			String endDateStr = contexts.getZalrotroContextEndDate("RP_GST");
-			if(endDateStr != null)
-			{
-				ZalrotroStringElement gse = (ZalrotroStringElement) getOrAddChild("SBREndDate");
-				if(gse != null) gse.setZalrotroElementValue(endDateStr);
-			}
-		}
-
-		public String getStartDate()
-		{
-			ZalrotroStringElement gse = (ZalrotroStringElement) getChild("SBRStartDate");
-			if(gse != null) return gse.getZalrotroElementValue();
-			return null;
-		}
-
-		public String getEndDate()
-		{
-			ZalrotroStringElement gse = (ZalrotroStringElement) getChild("SBREndDate");
-			if(gse != null) return gse.getZalrotroElementValue();
-			return null;
 		}
 
 		/**

@@ -54,43 +54,6 @@ public class IEE0003 extends ZalrotroFXMLBranchElement {
         return "http://sbr.gov.au/taxonomy/sbr_au_reports/ato/iee/iee_0003/ato.iee.0003.2022.01.00.report.xsd";
     }
 
-    private void buildContext(Document doc, Element node_xbrl, String contextId, String rpDimension, String abn, String tfn, String startDate, String endDate) {
-
-        Element node_context = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:context");
-        node_xbrl.appendChild(node_context);
-        node_context.setAttribute("id", contextId);
-
-        Element node_entity = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:entity");
-        node_context.appendChild(node_entity);
-
-        Element node_identifier = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:identifier");
-        node_entity.appendChild(node_identifier);
-        if( tfn != null && !tfn.equals("")) {
-            node_identifier.setAttribute("scheme", "http://www.ato.gov.au/tfn");
-            node_identifier.setTextContent(tfn);
-        }
-        else {
-            node_identifier.setAttribute("scheme", "http://www.ato.gov.au/abn");
-            node_identifier.setTextContent(abn);
-        }
-
-        Element node_segment = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:segment");
-        node_entity.appendChild(node_segment);
-        Element node_explicitMember = doc.createElementNS("http://xbrl.org/2006/xbrldi", "xbrldi:explicitMember");
-        node_segment.appendChild(node_explicitMember);
-        node_explicitMember.setAttribute("dimension", "tns:ReportPartyTypeDimension");
-        node_explicitMember.setTextContent("tns:" + rpDimension);
-
-        Element node_period = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:period");
-        node_context.appendChild(node_period);
-        Element node_startDate = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:startDate");
-        node_period.appendChild(node_startDate);
-        node_startDate.setTextContent(startDate);
-        Element node_endDate = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:endDate");
-        node_period.appendChild(node_endDate);
-        node_endDate.setTextContent(endDate);
-    }
-
     /**
      * Builds the XBRL instance: schemaRef, the RP context (INT only with an agent ABN), units and
      * one fact per child; the .INT children only with an agent. isSchedule is not read.
@@ -98,44 +61,19 @@ public class IEE0003 extends ZalrotroFXMLBranchElement {
     public Document buildIEE0003Document(String startDate, String endDate, boolean isSchedule) {
 
         Document doc = docBuilder.newDocument();
-        doc.setXmlStandalone(true);
-        Element node_xbrl = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:xbrl");
-        doc.appendChild(node_xbrl);
-        node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xbrli", "http://www.xbrl.org/2003/instance");
-        node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:link", "http://www.xbrl.org/2003/linkbase");
-        node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xlink", "http://www.w3.org/1999/xlink");
-        node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xbrldi", "http://xbrl.org/2006/xbrldi");
-        node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:iso4217", "http://www.xbrl.org/2003/iso4217");
-        node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
-        node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:tns", "http://www.sbr.gov.au/ato/iee");
-
-        Element node_schemaRef = doc.createElementNS("http://www.xbrl.org/2003/linkbase", "link:schemaRef");
-        node_xbrl.appendChild(node_schemaRef);
-        node_schemaRef.setAttributeNS("http://www.w3.org/1999/xlink", "xlink:href", getSchemaRefHref());
-        node_schemaRef.setAttributeNS("http://www.w3.org/1999/xlink", "xlink:type", "simple");
+        Element node_xbrl = XbrlInstance.root(doc, "xsi", "http://www.w3.org/2001/XMLSchema-instance", "tns", "http://www.sbr.gov.au/ato/iee");
+        XbrlInstance.schemaRef(doc, node_xbrl, getSchemaRefHref());
 
         String abn = getChildValue("Identifiers.AustralianBusinessNumber.Identifier");
         String tfn = getChildValue("Identifiers.TaxFileNumber.Identifier");
-        buildContext(doc, node_xbrl, "RP", "ReportingParty", abn, tfn, startDate, endDate);
+        XbrlInstance.tfnOrAbnContext(doc, node_xbrl, "RP", "ReportingParty", abn, tfn, startDate, endDate);
 
         String agentABN = getChildValue("Identifiers.AustralianBusinessNumber.Identifier.INT");
         boolean agent = agentABN != null && !agentABN.equals("");
         if( agent)
-            buildContext(doc, node_xbrl, "INT", "Intermediary", agentABN, null, startDate, endDate);
+            XbrlInstance.tfnOrAbnContext(doc, node_xbrl, "INT", "Intermediary", agentABN, null, startDate, endDate);
 
-        Element node_unit = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:unit");
-        node_xbrl.appendChild(node_unit);
-        node_unit.setAttribute("id", "U1");
-        Element node_measure = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:measure");
-        node_unit.appendChild(node_measure);
-        node_measure.setTextContent("iso4217:AUD");
-
-        node_unit = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:unit");
-        node_xbrl.appendChild(node_unit);
-        node_unit.setAttribute("id", "U2");
-        node_measure = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:measure");
-        node_unit.appendChild(node_measure);
-        node_measure.setTextContent("xbrli:pure");
+        XbrlInstance.units(doc, node_xbrl);
 
         Set<String> childNames = getChildElementNameSet();
         for (String childName : childNames) {

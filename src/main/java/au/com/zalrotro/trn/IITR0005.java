@@ -231,23 +231,10 @@ public class IITR0005 extends ZalrotroAbstractBranchElement {
      */
     public Document buildIITR0005Document(String startDate, String endDate) {
         Document doc = docBuilder.newDocument();
-        doc.setXmlStandalone(true);
-        Element node_xbrl = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:xbrl");
-        doc.appendChild(node_xbrl);
-        node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xbrli", "http://www.xbrl.org/2003/instance");
-        node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:link", "http://www.xbrl.org/2003/linkbase");
-        node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xlink", "http://www.w3.org/1999/xlink");
-        node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xbrldi", "http://xbrl.org/2006/xbrldi");
-        node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:iso4217", "http://www.xbrl.org/2003/iso4217");
-        node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xbrldt", "http://xbrl.org/2005/xbrldt");
-        node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
-        node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:tns", "http://www.sbr.gov.au/ato/iitr");
+        Element node_xbrl = XbrlInstance.root(doc, "xbrldt", "http://xbrl.org/2005/xbrldt", "xsi", "http://www.w3.org/2001/XMLSchema-instance", "tns", "http://www.sbr.gov.au/ato/iitr");
         node_xbrl.setAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "xsi:schemaLocation", "http://xbrl.org/2006/xbrldi http://www.xbrl.org/2006/xbrldi-2006.xsd");
 
-        Element node_schemaRef = doc.createElementNS("http://www.xbrl.org/2003/linkbase", "link:schemaRef");
-        node_xbrl.appendChild(node_schemaRef);
-        node_schemaRef.setAttributeNS("http://www.w3.org/1999/xlink", "xlink:href", getSchemaRefHref());
-        node_schemaRef.setAttributeNS("http://www.w3.org/1999/xlink", "xlink:type", "simple");
+        XbrlInstance.schemaRef(doc, node_xbrl, getSchemaRefHref());
 
         String tfn = getChildValue("Identifiers.TaxFileNumber.Identifier");
         buildContext(doc, node_xbrl, "RP", "ReportingParty", null, null, tfn, startDate, endDate);
@@ -257,19 +244,7 @@ public class IITR0005 extends ZalrotroAbstractBranchElement {
             buildContext(doc, node_xbrl, "INT_TRUEANDCORRECT", "Intermediary", "TrueAndCorrect", agentABN, null, startDate, endDate);
         }
 
-        Element node_unit = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:unit");
-        node_xbrl.appendChild(node_unit);
-        node_unit.setAttribute("id", "U1");
-        Element node_measure = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:measure");
-        node_unit.appendChild(node_measure);
-        node_measure.setTextContent("iso4217:AUD");
-
-        node_unit = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:unit");
-        node_xbrl.appendChild(node_unit);
-        node_unit.setAttribute("id", "U2");
-        node_measure = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:measure");
-        node_unit.appendChild(node_measure);
-        node_measure.setTextContent("xbrli:pure");
+        XbrlInstance.units(doc, node_xbrl);
 
         Set<String> childNames = getChildElementNameSet();
         for (String childName : childNames) {

@@ -135,26 +135,7 @@ public class SMSF0008 extends ZalrotroAbstractBranchElement {
 
 	private void buildContext(Document doc, Element node_xbrl, String contextId, String abn, String tfn, String rpDimension,
 			String memberSequence, String startDate, String endDate) {
-		Element node_context = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:context");
-		node_xbrl.appendChild(node_context);
-		node_context.setAttribute("id", contextId);
-		Element node_entity = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:entity");
-		node_context.appendChild(node_entity);
-		Element node_identifier = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:identifier");
-		node_entity.appendChild(node_identifier);
-		if (tfn != null && !tfn.isEmpty()) {
-			node_identifier.setAttribute("scheme", "http://www.ato.gov.au/tfn");
-			node_identifier.setTextContent(tfn);
-		} else {
-			node_identifier.setAttribute("scheme", "http://www.ato.gov.au/abn");
-			node_identifier.setTextContent(abn);
-		}
-		Element node_segment = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:segment");
-		node_entity.appendChild(node_segment);
-		Element node_explicitMember = doc.createElementNS("http://xbrl.org/2006/xbrldi", "xbrldi:explicitMember");
-		node_segment.appendChild(node_explicitMember);
-		node_explicitMember.setAttribute("dimension", "tns:ReportPartyTypeDimension");
-		node_explicitMember.setTextContent("tns:" + rpDimension);
+		Element node_segment = XbrlInstance.tfnOrAbnContext(doc, node_xbrl, contextId, rpDimension, abn, tfn, startDate, endDate);
 		if (memberSequence != null) {
 			Element node_typedMember = doc.createElementNS("http://xbrl.org/2006/xbrldi", "xbrldi:typedMember");
 			node_segment.appendChild(node_typedMember);
@@ -163,23 +144,6 @@ public class SMSF0008 extends ZalrotroAbstractBranchElement {
 			node_typedMember.appendChild(node_member);
 			node_member.setTextContent(memberSequence);
 		}
-		Element node_period = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:period");
-		node_context.appendChild(node_period);
-		Element node_startDate = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:startDate");
-		node_period.appendChild(node_startDate);
-		node_startDate.setTextContent(startDate);
-		Element node_endDate = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:endDate");
-		node_period.appendChild(node_endDate);
-		node_endDate.setTextContent(endDate);
-	}
-
-	private void addUnit(Document doc, Element node_xbrl, String id, String measure) {
-		Element node_unit = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:unit");
-		node_xbrl.appendChild(node_unit);
-		node_unit.setAttribute("id", id);
-		Element node_measure = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:measure");
-		node_unit.appendChild(node_measure);
-		node_measure.setTextContent(measure);
 	}
 
 	/**
@@ -190,20 +154,8 @@ public class SMSF0008 extends ZalrotroAbstractBranchElement {
 	 */
 	public Document buildSMSF0008Document(String startDate, String endDate) {
 		Document doc = docBuilder.newDocument();
-		doc.setXmlStandalone(true);
-		Element node_xbrl = doc.createElementNS("http://www.xbrl.org/2003/instance", "xbrli:xbrl");
-		doc.appendChild(node_xbrl);
-		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xbrli", "http://www.xbrl.org/2003/instance");
-		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:link", "http://www.xbrl.org/2003/linkbase");
-		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xlink", "http://www.w3.org/1999/xlink");
-		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xbrldi", "http://xbrl.org/2006/xbrldi");
-		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:iso4217", "http://www.xbrl.org/2003/iso4217");
-		node_xbrl.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:tns", "http://www.sbr.gov.au/ato/smsfar");
-
-		Element node_schemaRef = doc.createElementNS("http://www.xbrl.org/2003/linkbase", "link:schemaRef");
-		node_xbrl.appendChild(node_schemaRef);
-		node_schemaRef.setAttributeNS("http://www.w3.org/1999/xlink", "xlink:href", getSchemaRefHref());
-		node_schemaRef.setAttributeNS("http://www.w3.org/1999/xlink", "xlink:type", "simple");
+		Element node_xbrl = XbrlInstance.root(doc, "tns", "http://www.sbr.gov.au/ato/smsfar");
+		XbrlInstance.schemaRef(doc, node_xbrl, getSchemaRefHref());
 
 		String abn = getChildValue("Identifiers.AustralianBusinessNumber.Identifier");
 		String tfn = getChildValue("Identifiers.TaxFileNumber.Identifier");
@@ -217,8 +169,7 @@ public class SMSF0008 extends ZalrotroAbstractBranchElement {
 		for (int i = 0; i < members.size(); i++) {
 			buildContext(doc, node_xbrl, "RP_MEMBER" + (i + 1), abn, tfn, "ReportingParty", String.valueOf(i + 1), startDate, endDate);
 		}
-		addUnit(doc, node_xbrl, CONTEXT_UNIT_AUD, "iso4217:AUD");
-		addUnit(doc, node_xbrl, CONTEXT_UNIT_PURE, "xbrli:pure");
+		XbrlInstance.units(doc, node_xbrl);
 
 		Set<String> childNames = getChildElementNameSet();
 		for (String childName : childNames) {

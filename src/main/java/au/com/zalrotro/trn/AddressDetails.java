@@ -2,8 +2,6 @@ package au.com.zalrotro.trn;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
-import org.w3c.dom.NodeList;
 
 /**
  * The address tuple of an activity statement. It is written as DIS0003AddressDetails writes an
@@ -20,20 +18,9 @@ public class AddressDetails extends DIS0003AddressDetails {
     }
 
     /**
-     * Reads this part from its FasV2 element: each child whose local name is one of the keys
-     * above sets that field; other names are skipped.
+     * Reads this part from its FasV2 element as ActivityStatementTuple reads a tuple.
      */
     public void loadFasV2ActivityStatement(Document doc, Element element) throws Exception {
-        NodeList nodeList = element.getChildNodes();
-        for (int i = 0; i < nodeList.getLength(); i++) {
-            Node node = nodeList.item(i);
-            if (node.getNodeType() != Node.ELEMENT_NODE) continue;
-            Element el = (Element) node;
-            ZalrotroElementChildList cl = childrenAndMeta.get(el.getLocalName());
-            if (cl != null && cl.getChildIsLeaf()) {
-                ZalrotroStringElement gse = (ZalrotroStringElement) getOrAddChild(cl);
-                gse.setZalrotroElementValue(el.getTextContent());
-            }
-        }
+        ActivityStatementTuple.loadFasV2Facts(this, element);
     }
 }

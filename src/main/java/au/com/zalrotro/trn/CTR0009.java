@@ -66,43 +66,28 @@ public class CTR0009 extends ZalrotroFXMLBranchElement {
 	}
 
 	public void removeEventMessages() {
-		ZalrotroElementChildList zalrotroElementChildList = childrenAndMeta.get("OverallEventItems");
-		if (zalrotroElementChildList != null) {
-			zalrotroElementChildList.clearChildren();
-		}
-		zalrotroElementChildList = childrenAndMeta.get("BusinessEventItems");
-		if (zalrotroElementChildList != null) {
-			zalrotroElementChildList.clearChildren();
-		}
+		FormEventItems.remove(this);
 	}
 
 	/**
 	 * Replaces any overall event items held before with the ones loaded from root.
 	 */
 	public void loadSBROverallEventItemsDocument(Document doc, Element root) throws Exception {
-		childrenAndMeta.put("OverallEventItems", new ZalrotroElementChildList(OverallEventItems.class, "http://www.zalrotro.com.au/", "OverallEventItems", null, null, null, 1, false));
-		EventItems overallEventItems = (EventItems) getOrAddChild("OverallEventItems");
-		overallEventItems.loadSBRDocumentRoot(doc, root);
+		FormEventItems.loadOverall(this, doc, root);
 	}
 
 	/**
 	 * Replaces any business event items held before with the ones loaded from root.
 	 */
 	public void loadSBRBusinessEventItemsDocument(Document doc, Element root) throws Exception {
-		childrenAndMeta.put("BusinessEventItems", new ZalrotroElementChildList(BusinessEventItems.class, "http://www.zalrotro.com.au/", "BusinessEventItems", null, null, null, 1, false));
-		EventItems businessEventItems = (EventItems) getOrAddChild("BusinessEventItems");
-		businessEventItems.loadSBRDocumentRoot(doc, root);
+		FormEventItems.loadBusiness(this, doc, root);
 	}
 
 	/**
 	 * Adds to the single BusinessEventItems child, creating it on first use.
 	 */
 	public void addBusinessEventItem(String severityCode, String errorCode, String shortDescription, String detailedDescription) throws Exception {
-		EventItems items = (EventItems) getOrAddChild("BusinessEventItems");
-		if (items == null) {
-			throw new Exception("Error, unable to add BusinessEventItems");
-		}
-		items.addEventItem(severityCode, errorCode, shortDescription, detailedDescription);
+		FormEventItems.addBusinessEventItem(this, severityCode, errorCode, shortDescription, detailedDescription);
 	}
 
 	/**

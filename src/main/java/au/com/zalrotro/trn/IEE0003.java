@@ -29,17 +29,11 @@ public class IEE0003 extends ZalrotroFXMLBranchElement {
     }
 
     public void loadSBROverallEventItemsDocument(Document doc, Element root) throws Exception {
-        childrenAndMeta.put("OverallEventItems", new ZalrotroElementChildList(OverallEventItems.class, "http://www.zalrotro.com.au/", "OverallEventItems",
-                null, null, null, 1, false));
-        EventItems overallEventItems = (EventItems)getOrAddChild("OverallEventItems");
-        overallEventItems.loadSBRDocumentRoot(doc, root);
+        FormEventItems.loadOverall(this, doc, root);
     }
 
     public void loadSBRBusinessEventItemsDocument(Document doc, Element root) throws Exception {
-        childrenAndMeta.put("BusinessEventItems", new ZalrotroElementChildList(BusinessEventItems.class, "http://www.zalrotro.com.au/", "BusinessEventItems",
-                null, null, null, 1, false));
-        EventItems businessEventItems = (EventItems)getOrAddChild("BusinessEventItems");
-        businessEventItems.loadSBRDocumentRoot(doc, root);
+        FormEventItems.loadBusiness(this, doc, root);
     }
 
     public EventItems getOverallEventItems() {

@@ -1,14 +1,9 @@
 package au.com.zalrotro.trn;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
 import javafx.beans.DefaultProperty;
-import javafx.fxml.FXMLLoader;
-
-import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -18,16 +13,7 @@ import org.w3c.dom.Element;
  * name go into the "children" property.
  */
 @DefaultProperty(value = "children")
-public class IITR0005 extends ZalrotroAbstractBranchElement {
-
-    protected DocumentBuilderFactory docFactory;
-    protected DocumentBuilder docBuilder;
-
-    protected final List<ZalrotroElementChildList> children = new ArrayList<ZalrotroElementChildList>();
-
-    public List<ZalrotroElementChildList> getChildren() {
-        return children;
-    }
+public class IITR0005 extends XbrlReturnForm {
 
     public IITR0005() throws Exception {
         this(true);
@@ -38,52 +24,10 @@ public class IITR0005 extends ZalrotroAbstractBranchElement {
      * is true, so a subclass can pass false and load its own file.
      */
     public IITR0005(boolean createChildren) throws Exception {
-        name = "iitr0005";
-        namespace = "http://www.zalrotro.com.au/";
-        sbrNamespace = "http://www.xbrl.org/2003/instance";
-        sbrName = "xbrli:xbrl";
-        sbrContext = null;
-
-        docFactory = DocumentBuilderFactory.newInstance();
-        docFactory.setNamespaceAware(true);
-        docBuilder = docFactory.newDocumentBuilder();
-
+        super("iitr0005");
         if (createChildren) {
-            FXMLLoader fxmlLoader = new FXMLLoader(getClass().getResource("iitr0005.fxml"));
-            fxmlLoader.setRoot(this);
-            fxmlLoader.setController(this);
-            fxmlLoader.load();
-
-            for (ZalrotroElementChildList gecl : children) {
-                childrenAndMeta.put(gecl.getName(), gecl);
-            }
+            loadChildren("iitr0005.fxml");
         }
-    }
-
-    /**
-     * Returns the first child of the named list; null for a null name, an unknown name or an
-     * empty list.
-     */
-    protected ZalrotroElement getChild(String childName) {
-        if (childName == null) {
-            return null;
-        }
-        ZalrotroElementChildList zalrotroElementChildList = childrenAndMeta.get(childName);
-        if (zalrotroElementChildList != null) {
-            if (zalrotroElementChildList.getChildCount() == 0) {
-                return null;
-            }
-            return zalrotroElementChildList.getChild(0);
-        }
-        return null;
-    }
-
-    protected String getChildValue(String fieldName) {
-        ZalrotroStringElement zalrotroStringElement = (ZalrotroStringElement) getChild(fieldName);
-        if (zalrotroStringElement != null) {
-            return zalrotroStringElement.getZalrotroElementValue();
-        }
-        return null;
     }
 
     public void setChildValue(String fieldname, String value) throws Exception {
@@ -105,73 +49,12 @@ public class IITR0005 extends ZalrotroAbstractBranchElement {
         return "http://sbr.gov.au/taxonomy/sbr_au_reports/ato/iitr/iitr_0005/ato.iitr.0005.2018.lodge.01.00.report.xsd";
     }
 
-    public String getIdentifiersTaxFileNumberIdentifier() {
-        return getChildValue("Identifiers.TaxFileNumber.Identifier");
-    }
-
-    public String getAgentIdentifiersAustralianBusinessNumberIdentifier() {
-        return getChildValue("Identifiers.AustralianBusinessNumber.Identifier.INT");
-    }
-
-    public String getAgentIdentifiersTaxAgentNumberIdentifier() {
-        return getChildValue("Identifiers.TaxAgentNumber.Identifier.INT");
-    }
-
-    /**
-     * Clears both event lists, skipping any that does not exist.
-     */
-    public void removeEventMessages() {
-        ZalrotroElementChildList zalrotroElementChildList = childrenAndMeta.get("OverallEventItems");
-        if (zalrotroElementChildList != null) {
-            zalrotroElementChildList.clearChildren();
-        }
-        zalrotroElementChildList = childrenAndMeta.get("BusinessEventItems");
-        if (zalrotroElementChildList != null) {
-            zalrotroElementChildList.clearChildren();
-        }
-    }
-
-    /**
-     * Each load installs a fresh list, so items loaded earlier are dropped.
-     */
-    public void loadSBROverallEventItemsDocument(Document doc, Element root) throws Exception {
-        childrenAndMeta.put("OverallEventItems", new ZalrotroElementChildList(OverallEventItems.class,
-                "http://www.zalrotro.com.au/", "OverallEventItems", null, null, null, 1, false));
-        EventItems overallEventItems = (EventItems) getOrAddChild("OverallEventItems");
-        overallEventItems.loadSBRDocumentRoot(doc, root);
-    }
-
-    public void loadSBRBusinessEventItemsDocument(Document doc, Element root) throws Exception {
-        childrenAndMeta.put("BusinessEventItems", new ZalrotroElementChildList(BusinessEventItems.class,
-                "http://www.zalrotro.com.au/", "BusinessEventItems", null, null, null, 1, false));
-        EventItems businessEventItems = (EventItems) getOrAddChild("BusinessEventItems");
-        businessEventItems.loadSBRDocumentRoot(doc, root);
-    }
-
-    public EventItems getOverallEventItems() {
-        return (EventItems) getChild("OverallEventItems");
-    }
-
-    public EventItems getBusinessEventItems() {
-        return (EventItems) getChild("BusinessEventItems");
-    }
-
     /**
      * Adds to the single BusinessEventItems holder, creating it on first use.
      */
     public void addBusinessEventItem(String severityCode, String errorCode, String shortDescription,
             String detailedDescription) throws Exception {
-        ZalrotroElementChildList gecl = getZalrotroElementChildList("BusinessEventItems");
-        BusinessEventItems items = null;
-        if (gecl.getChildCount() == 0) {
-            items = (BusinessEventItems) gecl.addChild();
-        } else {
-            items = (BusinessEventItems) gecl.getChild(0);
-        }
-        if (items == null) {
-            throw new Exception("Error, unable to add BusinessEventItems");
-        }
-        items.addEventItem(severityCode, errorCode, shortDescription, detailedDescription);
+        FormEventItems.addRegisteredBusinessEventItem(this, severityCode, errorCode, shortDescription, detailedDescription);
     }
 
     /**

@@ -1,14 +1,9 @@
 package au.com.zalrotro.trn;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
 import javafx.beans.DefaultProperty;
-import javafx.fxml.FXMLLoader;
-
-import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -18,11 +13,7 @@ import org.w3c.dom.Element;
  * SMSF0015 hand on to; each of those only changes its name, layout and schemaRef.
  */
 @DefaultProperty("children")
-public class SMSF0008 extends ZalrotroAbstractBranchElement {
-
-	protected DocumentBuilderFactory docFactory;
-	protected DocumentBuilder docBuilder;
-	protected final List<ZalrotroElementChildList> children = new ArrayList<>();
+public class SMSF0008 extends XbrlReturnForm {
 
 	public SMSF0008() throws Exception {
 		this(true);
@@ -33,44 +24,10 @@ public class SMSF0008 extends ZalrotroAbstractBranchElement {
 	 * either way.
 	 */
 	public SMSF0008(boolean createChildren) throws Exception {
-		name = "smsf0008";
-		namespace = "http://www.zalrotro.com.au/";
-		sbrNamespace = "http://www.xbrl.org/2003/instance";
-		sbrName = "xbrli:xbrl";
-		sbrContext = null;
-		docFactory = DocumentBuilderFactory.newInstance();
-		docFactory.setNamespaceAware(true);
-		docBuilder = docFactory.newDocumentBuilder();
+		super("smsf0008");
 		if (createChildren) {
 			loadChildren("smsf0008.fxml");
 		}
-	}
-
-	protected void loadChildren(String childrenXml) throws Exception {
-		FXMLLoader fxmlLoader = new FXMLLoader(getClass().getResource(childrenXml));
-		fxmlLoader.setRoot(this);
-		fxmlLoader.setController(this);
-		fxmlLoader.load();
-		for (ZalrotroElementChildList gecl : children) {
-			childrenAndMeta.put(gecl.getName(), gecl);
-		}
-	}
-
-	public List<ZalrotroElementChildList> getChildren() {
-		return children;
-	}
-
-	protected ZalrotroElement getChild(String childName) {
-		if (childName == null) return null;
-		ZalrotroElementChildList zalrotroElementChildList = childrenAndMeta.get(childName);
-		if (zalrotroElementChildList == null || zalrotroElementChildList.getChildCount() == 0) return null;
-		return zalrotroElementChildList.getChild(0);
-	}
-
-	protected String getChildValue(String fieldName) {
-		ZalrotroStringElement zalrotroStringElement = (ZalrotroStringElement) getChild(fieldName);
-		if (zalrotroStringElement != null) return zalrotroStringElement.getZalrotroElementValue();
-		return null;
 	}
 
 	public void setChildValue(String fieldName, String value) throws Exception {
@@ -84,53 +41,12 @@ public class SMSF0008 extends ZalrotroAbstractBranchElement {
 		return "http://sbr.gov.au/taxonomy/sbr_au_reports/ato/smsfar/smsfar_0008/ato.smsfar.0008.2018.01.00.report.xsd";
 	}
 
-	public String getIdentifiersTaxFileNumberIdentifier() {
-		return getChildValue("Identifiers.TaxFileNumber.Identifier");
-	}
-
 	public String getIdentifiersAustralianBusinessNumberIdentifier() {
 		return getChildValue("Identifiers.AustralianBusinessNumber.Identifier");
 	}
 
-	public String getAgentIdentifiersAustralianBusinessNumberIdentifier() {
-		return getChildValue("Identifiers.AustralianBusinessNumber.Identifier.INT");
-	}
-
-	public String getAgentIdentifiersTaxAgentNumberIdentifier() {
-		return getChildValue("Identifiers.TaxAgentNumber.Identifier.INT");
-	}
-
-	public void removeEventMessages() {
-		ZalrotroElementChildList zalrotroElementChildList = childrenAndMeta.get("OverallEventItems");
-		if (zalrotroElementChildList != null) zalrotroElementChildList.clearChildren();
-		zalrotroElementChildList = childrenAndMeta.get("BusinessEventItems");
-		if (zalrotroElementChildList != null) zalrotroElementChildList.clearChildren();
-	}
-
-	public void loadSBROverallEventItemsDocument(Document doc, Element root) throws Exception {
-		childrenAndMeta.put("OverallEventItems", new ZalrotroElementChildList(OverallEventItems.class, "http://www.zalrotro.com.au/", "OverallEventItems", null, null, null, 1, false));
-		EventItems overallEventItems = (EventItems) getOrAddChild("OverallEventItems");
-		overallEventItems.loadSBRDocumentRoot(doc, root);
-	}
-
-	public void loadSBRBusinessEventItemsDocument(Document doc, Element root) throws Exception {
-		childrenAndMeta.put("BusinessEventItems", new ZalrotroElementChildList(BusinessEventItems.class, "http://www.zalrotro.com.au/", "BusinessEventItems", null, null, null, 1, false));
-		EventItems businessEventItems = (EventItems) getOrAddChild("BusinessEventItems");
-		businessEventItems.loadSBRDocumentRoot(doc, root);
-	}
-
-	public EventItems getOverallEventItems() {
-		return (EventItems) getChild("OverallEventItems");
-	}
-
-	public EventItems getBusinessEventItems() {
-		return (EventItems) getChild("BusinessEventItems");
-	}
-
 	public void addBusinessEventItem(String severityCode, String errorCode, String shortDescription, String detailedDescription) throws Exception {
-		EventItems items = (EventItems) getOrAddChild("BusinessEventItems");
-		if (items == null) throw new Exception("Error, unable to add BusinessEventItems");
-		items.addEventItem(severityCode, errorCode, shortDescription, detailedDescription);
+		FormEventItems.addBusinessEventItem(this, severityCode, errorCode, shortDescription, detailedDescription);
 	}
 
 	private void buildContext(Document doc, Element node_xbrl, String contextId, String abn, String tfn, String rpDimension,

@@ -436,10 +436,14 @@ public class Business extends ZalrotroAbstractBranchElement {
 		removeTransactions(al);
 	}
 
+	/**
+	 * The batch record: the transaction holding the batch and no transaction lines (ledger entries
+	 * carry their batch's identifier too).
+	 */
 	public Transaction getBatchTransaction(String batchIdentifier) {
 		if (nullOrEmpty(batchIdentifier)) return null;
 		for (Transaction t : getTransactionArrayList()) {
-			if (batchIdentifier.equals(t.getBatchIdentifier())) return t;
+			if (batchIdentifier.equals(t.getBatchIdentifier()) && t.getTransactionLineCount() == 0) return t;
 		}
 		return null;
 	}
@@ -476,10 +480,14 @@ public class Business extends ZalrotroAbstractBranchElement {
 		removeTransaction(getBatchTransaction(batchIdentifier));
 	}
 
+	/**
+	 * The leave-type record: a counterparty with no identifier of its own holding the leave type
+	 * (an employee is a counterparty record whose entitlement carries the same leave identifier).
+	 */
 	public Transaction getLeaveTypeTransaction(String leaveIdentifier) {
 		if (nullOrEmpty(leaveIdentifier)) return null;
 		for (Transaction t : getTransactionArrayList()) {
-			if (leaveIdentifier.equals(t.getLeaveIdentifier())) return t;
+			if (leaveIdentifier.equals(t.getLeaveIdentifier()) && nullOrEmpty(t.getCounterpartyIdentifier())) return t;
 		}
 		return null;
 	}
@@ -669,7 +677,7 @@ public class Business extends ZalrotroAbstractBranchElement {
 
 	/**
 	 * One transaction per batch paid within the ledger dates (a batch without a payment date is
-	 * taken); a batch whose identifier is already held is skipped.
+	 * taken); a batch whose record is already held is skipped.
 	 */
 	public void loadFasV2Batches(Document doc, Element element, String ledgerStartDateStr, String ledgerEndDateStr) throws Exception {
 		for (Element el : getFasV2Elements(element, SOC_NAMESPACE, "batch")) {
@@ -684,7 +692,7 @@ public class Business extends ZalrotroAbstractBranchElement {
 
 	/**
 	 * One batch transaction per posting date of the pay slips posted within the ledger dates
-	 * without a batch of their own; a batch already held is not added again.
+	 * without a batch of their own; a batch whose record is already held is not added again.
 	 */
 	public void loadFasV2AddPaySlipBatches(Document doc, Element element, String ledgerStartDateStr, String ledgerEndDateStr) throws Exception {
 		for (Element el : getFasV2Elements(element, GL_COR_NAMESPACE, "entryHeader")) {

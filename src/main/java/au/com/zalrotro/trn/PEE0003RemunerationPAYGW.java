@@ -35,10 +35,24 @@ public class PEE0003RemunerationPAYGW extends ZalrotroAbstractBranchElement
 		childrenAndMeta.put("DeductionCollection", new ZalrotroElementChildList(PEE0003DeductionCollection.class,"http://www.zalrotro.com.au/","DeductionCollection","http://www.sbr.gov.au/ato/payevntemp","DeductionCollection","RP",1,false));
 		childrenAndMeta.put("SuperannuationContribution", new ZalrotroElementChildList(PEE0003SuperannuationContribution.class,"http://www.zalrotro.com.au/","SuperannuationContribution","http://www.sbr.gov.au/ato/payevntemp","SuperannuationContribution","RP",1,false));
 		childrenAndMeta.put("IncomeFringeBenefitsReportable", new ZalrotroElementChildList(PEE0003IncomeFringeBenefitsReportable.class,"http://www.zalrotro.com.au/","IncomeFringeBenefitsReportable","http://www.sbr.gov.au/ato/payevntemp","IncomeFringeBenefitsReportable","RP",1,false));
-		// the TFN declaration groups the getters below read, registered as in TFND0004Payee
-		childrenAndMeta.put("Identifiers", new ZalrotroElementChildList(TFND0004Identifiers.class,"http://www.zalrotro.com.au/","Identifiers","http://www.sbr.gov.au/ato/tfnd","Identifiers","RP",1,false));
-		childrenAndMeta.put("AddressDetailsResidential", new ZalrotroElementChildList(TFND0004AddressDetailsBusiness.class,"http://www.zalrotro.com.au/","AddressDetailsResidential","http://www.sbr.gov.au/ato/tfnd","AddressDetailsResidential","RP",1,false));
-		childrenAndMeta.put("PaymentArrangement", new ZalrotroElementChildList(TFND0004PaymentArrangement.class,"http://www.zalrotro.com.au/","PaymentArrangement","http://www.sbr.gov.au/ato/tfnd","PaymentArrangement","RP",1,false));
+		// the TFN declaration groups the getters below read: kept in the business file, left out of the pay event
+		childrenAndMeta.put("Identifiers", new ZalrotroElementChildList(TFND0004Identifiers.class,"http://www.zalrotro.com.au/","Identifiers",null,null,null,1,false));
+		childrenAndMeta.put("AddressDetailsResidential", new ZalrotroElementChildList(TFND0004AddressDetailsBusiness.class,"http://www.zalrotro.com.au/","AddressDetailsResidential",null,null,null,1,false));
+		childrenAndMeta.put("PaymentArrangement", new ZalrotroElementChildList(TFND0004PaymentArrangement.class,"http://www.zalrotro.com.au/","PaymentArrangement",null,null,null,1,false));
+	}
+
+	/**
+	 * Builds the pay event from the lists that have an SBR name, so the TFN declaration groups
+	 * above stay out of it.
+	 */
+	@Override
+	public boolean buildSBRCollectionElement(Document doc, Element element)
+	{
+		java.util.LinkedHashMap<String, ZalrotroElementChildList> all = childrenAndMeta;
+		childrenAndMeta = new java.util.LinkedHashMap<String, ZalrotroElementChildList>(all);
+		childrenAndMeta.values().removeIf(list -> list.getSBRName() == null);
+		try { return super.buildSBRCollectionElement(doc, element); }
+		finally { childrenAndMeta = all; }
 	}
 
 	/**

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.time.LocalDate;
+import java.util.List;
 import java.util.Set;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -222,5 +223,18 @@ class BusinessFileTest {
 		assertNotNull(x.getJobTransaction("J1"));
 		assertEquals("North", x.getDivisionTransaction("D1").getDivisionName());
 		assertNotNull(x.getCounterpartyTransaction("C1"));
+	}
+
+	@Test
+	void leaveTypeRecordIsFoundBesideAnEmployeeHoldingThatLeave() throws Exception {
+		ZalrotroTrnXBRL x = new ZalrotroTrnXBRL();
+		Transaction employee = x.addBlankTransaction();
+		employee.setCounterpartyIdentifier("E1");
+		employee.getCounterparty().addLeaveEntitlement("AL").setLeaveEntitlementHours("38");
+		Transaction leaveType = x.addBlankTransaction();
+		((LeaveEntitlement) leaveType.getOrAddCounterparty().getZalrotroElementChildList("leaveEntitlement").addChild()).setLeaveIdentifier("AL");
+		assertSame(leaveType, x.getLeaveTypeTransaction("AL"));
+		x.deleteLeaveType("AL");
+		assertEquals(List.of(employee), x.getTransactionArrayList());
 	}
 }

@@ -180,6 +180,36 @@ class LedgerTest {
 	}
 
 	@Test
+	void fasV2BatchRecordsAreKeptBesideTheEntriesCarryingTheirIdentifiers() throws Exception {
+		String line = "<cor:entryDetail><cor:lineNumber>1</cor:lineNumber><cor:account><cor:accountMainID>6000</cor:accountMainID></cor:account><cor:amount>500</cor:amount></cor:entryDetail>";
+		Document fas = fasV2("<cor:entryHeader><cor:postingDate>2026-10-01</cor:postingDate><cor:sourceJournalID>pl</cor:sourceJournalID>"
+				+ "<cor:postingStatus>posted</cor:postingStatus><soc:batch><soc:batchNumber>B1</soc:batchNumber></soc:batch>" + line + "</cor:entryHeader>"
+				+ "<cor:entryHeader><cor:postingDate>2026-10-08</cor:postingDate><cor:sourceJournalID>pl</cor:sourceJournalID>"
+				+ "<cor:postingStatus>posted</cor:postingStatus>" + line + "</cor:entryHeader>"
+				+ "<soc:batch><soc:batchNumber>B1</soc:batchNumber><soc:batchComment>October</soc:batchComment>"
+				+ "<soc:batchPaymentDate>2026-10-01</soc:batchPaymentDate><soc:batchStatus>authorized</soc:batchStatus></soc:batch>");
+		ZalrotroTrnXBRL entriesFirst = new ZalrotroTrnXBRL();
+		entriesFirst.loadFasV2Transactions(fas, "2026-07-01", "2027-06-30", true);
+		entriesFirst.loadFasV2Batches(fas, "2026-07-01", "2027-06-30");
+		entriesFirst.loadFasV2AddPaySlipBatches(fas, "2026-07-01", "2027-06-30");
+		ZalrotroTrnXBRL batchesFirst = new ZalrotroTrnXBRL();
+		batchesFirst.loadFasV2Batches(fas, "2026-07-01", "2027-06-30");
+		batchesFirst.loadFasV2Transactions(fas, "2026-07-01", "2027-06-30", true);
+		batchesFirst.loadFasV2AddPaySlipBatches(fas, "2026-07-01", "2027-06-30");
+		for (ZalrotroTrnXBRL x : List.of(entriesFirst, batchesFirst)) {
+			assertEquals(4, x.getTransactionArrayList().size());
+			assertEquals("October", x.getBatchTransaction("B1").getBatchComment());
+			assertEquals("authorised", x.getBatchTransaction("B1").getBatchStatus());
+			assertEquals("2026-10-08", x.getBatchTransaction("payslip_date_2026-10-08").getBatchPaymentDate());
+		}
+		Transaction entry = entriesFirst.getTransactionArrayList().get(0);
+		entriesFirst.deleteBatch("B1");
+		assertNull(entriesFirst.getBatchTransaction("B1"));
+		assertEquals(3, entriesFirst.getTransactionArrayList().size());
+		assertSame(entry, entriesFirst.getTransactionArrayList().get(0));
+	}
+
+	@Test
 	void fasV2LedgerLoadsOneMasterTransactionPerRecordAndOnePerEntryInRange() throws Exception {
 		Document fas = fasV2(taxMaster("GST", "GST_Taxable_Sales", "GST_Payable", null, null)
 				+ "<cor:account><cor:accountMainID>4000</cor:accountMainID><cor:accountMainDescription>Sales</cor:accountMainDescription>"

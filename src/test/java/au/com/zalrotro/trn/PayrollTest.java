@@ -126,6 +126,8 @@ class PayrollTest {
 			+ "<gx:IncomeFringeBenefitsReportable><gx:TaxableIncomeFringeBenefitsReportableA>300</gx:TaxableIncomeFringeBenefitsReportableA>"
 			+ "<gx:ExemptIncomeFringeBenefitsReportableA>100</gx:ExemptIncomeFringeBenefitsReportableA></gx:IncomeFringeBenefitsReportable>"
 			+ "<gx:Identifiers><gx:TaxFileNumberId>123456782</gx:TaxFileNumberId></gx:Identifiers>"
+			+ "<gx:AddressDetailsResidential><gx:Line1T>9 Low St</gx:Line1T></gx:AddressDetailsResidential>"
+			+ "<gx:PaymentArrangement><gx:PaymentBasisC>F</gx:PaymentBasisC></gx:PaymentArrangement>"
 			+ "</gx:RemunerationIncomeTaxPayAsYouGoWithholding>"
 			+ "</gx:transactionPayEventEmp>";
 
@@ -151,6 +153,8 @@ class PayrollTest {
 		assertEquals("false", p.getPayrollEventFinalI());
 		assertEquals("true", p.getRemunerationIncomeTaxPayAsYouGoWithholding().getPayrollEventFinalI());
 		assertEquals("123456782", p.getRemunerationIncomeTaxPayAsYouGoWithholding().getTaxFileNumberId());
+		assertEquals("9 Low St", p.getRemunerationIncomeTaxPayAsYouGoWithholding().getLine1T());
+		assertEquals("F", p.getRemunerationIncomeTaxPayAsYouGoWithholding().getPaymentBasisC());
 		assertEquals("E7", p.getEmploymentPayrollNumberId());
 		assertEquals("Jo", p.getPersonNameDetailsCurrent().getGivenNameT());
 
@@ -169,6 +173,8 @@ class PayrollTest {
 		assertEquals("1000", inb.getElementsByTagNameNS(PAYEVNTEMP, "GrossA").item(0).getTextContent());
 		assertEquals("Lee", text(pee3, PAYEVNTEMP, "FamilyNameT"));
 		assertNull(text(pee3, PAYEVNTEMP, "Dm"), "PEE0004 birth details are left out of the PEE0003 document");
+		assertEquals(0, pee3.getElementsByTagNameNS("http://www.sbr.gov.au/ato/tfnd", "*").getLength(), "no TFN declaration group in the pay event");
+		assertEquals(1, pee3.getElementsByTagNameNS("*", "Line1T").getLength(), "only the payee's own address");
 	}
 
 	static final String RESPONSE = "<ev:EventItems xmlns:ev='" + EVENT + "'>"

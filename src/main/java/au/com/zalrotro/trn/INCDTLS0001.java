@@ -189,7 +189,7 @@ public class INCDTLS0001 extends ZalrotroAbstractBranchElement
 	public void loadSBRBusinessEventItemsDocument(Document doc, Element root) throws Exception
 	{
 		childrenAndMeta.put("BusinessEventItems", 
-				new ZalrotroElementChildList(BusinessEventItems.class, "http://www.vendor.example/", "BusinessEventItems", null, null,
+				new ZalrotroElementChildList(BusinessEventItems.class, "http://www.zalrotro.com.au/", "BusinessEventItems", null, null,
 						null, 1, false));
 
 		// The cast assumes BusinessEventItems is an EventItems subtype, since the list was just

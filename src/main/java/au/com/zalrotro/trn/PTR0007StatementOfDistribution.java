@@ -45,6 +45,9 @@ public class PTR0007StatementOfDistribution
 			// BUSINESS ADDRESS
 			childrenAndMeta.put("AddressDetailsBUSC",new ZalrotroElementChildList(DIS0003AddressDetails.class, "http://www.zalrotro.com.au/","AddressDetailsBUSC", sbrNamespace, "tns:AddressDetails", sbrContext, 1, true));
 
+			// ADDRESS USAGE CODE
+			childrenAndMeta.put("AddressDetails.Usage.Code",new ZalrotroElementChildList(ZalrotroStringElement.class, "http://www.zalrotro.com.au/","AddressDetails.Usage.Code", sbrNamespace, "tns:AddressDetails.Usage.Code", sbrContext, 1, true));
+
 			// ORGANISATION NAME DETAILS
 			childrenAndMeta.put("OrganisationNameDetails",new ZalrotroElementChildList(CTR0009OrganisationNameDetails.class, "http://www.zalrotro.com.au/","OrganisationNameDetails", sbrNamespace, "tns:OrganisationNameDetails", sbrContext, 1,false));
 
@@ -130,10 +133,6 @@ public class PTR0007StatementOfDistribution
 		return null;
 	}
 	
-	/**
-	 * "AddressDetails.Usage.Code" is never registered in the constructor, so children here is null
-	 * unless something else adds the key, and getChild(0) would then fail.
-	 */
 	public void setAddressDetailsUsageCode(String value) throws Exception
 	{
 		ZalrotroElementChildList children = childrenAndMeta.get("AddressDetails.Usage.Code");

@@ -62,6 +62,7 @@ class CompanyReturnTest {
             form.setChildValue("Identifiers.TaxFileNumber.Identifier", "123456782");
             form.setChildValue("Identifiers.AustralianBusinessNumber.Identifier", "51824753556");
             set((CTR0009Declaration) form.getOrAddChild("Declaration"), "Declaration.StatementAccepted.Indicator", "true");
+            set((ZalrotroAbstractBranchElement) form.getOrAddChild("ElectronicContactTelephoneINT"), "ElectronicContact.Telephone.Minimal.Number", "98765432");
             Document doc = (Document) form.getClass().getMethod("buildCTR" + n + "Document", String.class, String.class)
                     .invoke(form, "2025-07-01", "2026-06-30");
 
@@ -75,6 +76,7 @@ class CompanyReturnTest {
             assertEquals("123456782", tfn.getTextContent());
             assertEquals("true", fact(doc, CTR, "Declaration.StatementAccepted.Indicator").getTextContent());
             assertEquals("123456782", form.getIdentifiersTaxFileNumberIdentifier());
+            assertEquals(0, doc.getElementsByTagNameNS(CTR, "ElectronicContact.Telephone.Minimal.Number").getLength(), "agent's telephone");
         }
 
         // With an agent ABN the INT context appears and the agent declaration replaces the client one.
@@ -84,12 +86,16 @@ class CompanyReturnTest {
         agentForm.setChildValue("Identifiers.TaxAgentNumber.Identifier", "76543210");
         set((CTR0009Declaration) agentForm.getOrAddChild("Declaration"), "Declaration.Statement.Text", "client");
         set((CTR0009Declaration) agentForm.getOrAddChild("DeclarationINT"), "Declaration.Statement.Text", "agent");
+        set((ZalrotroAbstractBranchElement) agentForm.getOrAddChild("ElectronicContactTelephoneINT"), "ElectronicContact.Telephone.Minimal.Number", "98765432");
         Document doc = agentForm.buildCTR0016Document("2024-07-01", "2025-06-30");
         assertTrue(contextIds(doc).contains("INT"));
         Element statement = fact(doc, CTR, "Declaration.Statement.Text");
         assertEquals("agent", statement.getTextContent());
         assertEquals("INT", statement.getAttribute("contextRef"));
         assertEquals("INT", fact(doc, CTR, "Identifiers.TaxAgentNumber.Identifier").getAttribute("contextRef"));
+        Element telephone = fact(doc, CTR, "ElectronicContact.Telephone.Minimal.Number");
+        assertEquals("INT", telephone.getAttribute("contextRef"));
+        assertEquals("ElectronicContactTelephone", telephone.getParentNode().getLocalName());
         assertEquals("76543210", agentForm.getAgentIdentifiersTaxAgentNumberIdentifier());
     }
 
@@ -167,11 +173,20 @@ class CompanyReturnTest {
         assertEquals("GM_2", turnover.getAttribute("contextRef"));
         assertEquals("5000", turnover.getTextContent());
 
-        RDTIS0006 pls = new RDTIS0006();
-        Document d = pls.buildRDTIS0006Document("2025-07-01", "2026-06-30");
-        assertEquals("RDTIS", d.getDocumentElement().getLocalName());
-        assertEquals("2026-06-30", fact(d, rdtis, "PeriodEndD").getTextContent());
-        assertEquals(0, pls.getGroupMemberCount());
+        for (RDTIS0005 pls : new RDTIS0005[] {new RDTIS0005(), new RDTIS0006()}) {
+            ZalrotroFXMLBranchElement aggregated = (ZalrotroFXMLBranchElement) pls.getOrAddChild("AggregatedTurnover");
+            for (String amount : new String[] {"1000", "2000"})
+                set((ZalrotroAbstractBranchElement) aggregated.getZalrotroElementChildList("GroupMember").addChild(),
+                        "TaxConcession.ResearchAndDevelopment.TaxOffsetEntityTurnover.Amount.GM", amount);
+            Document d = pls.buildRDTIS0005Document("2025-07-01", "2026-06-30");
+            assertEquals("RDTIS", d.getDocumentElement().getLocalName());
+            assertEquals("2026-06-30", fact(d, rdtis, "PeriodEndD").getTextContent());
+            assertEquals(2, pls.getGroupMemberCount());
+            NodeList members = d.getElementsByTagNameNS(rdtis, "GroupMember");
+            assertEquals(2, members.getLength());
+            assertEquals("AggregatedTurnover", members.item(0).getParentNode().getLocalName());
+            assertEquals("2000", members.item(1).getTextContent());
+        }
 
         RDTIS0003 base = new RDTIS0003();
         Document response = parse("<EventItems xmlns=\"http://sbr.gov.au/comn/event.02.data\"><EventItem>"

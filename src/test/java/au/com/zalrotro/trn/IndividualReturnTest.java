@@ -118,6 +118,18 @@ class IndividualReturnTest {
     }
 
     @Test
+    void scheduleEventItemsComeBackWithTheBusinessFile() throws Exception {
+        ZalrotroTrnXBRL x = new ZalrotroTrnXBRL();
+        x.initBusiness();
+        TaxReturn tr = TaxReturnTest.newReturn(x, "iitr0013");
+        Document response = CoreTest.parse(CoreTest.EVENTS);
+        tr.addINCDTLS0001().loadSBRBusinessEventItemsDocument(response, response.getDocumentElement());
+        EventItems items = TaxReturnTest.saveAndLoad(x).getINCDTLS0001().getBusinessEventItems();
+        assertEquals(2, items.getEventItemCount());
+        assertEquals("Error", items.getMaximumSeverityCode());
+    }
+
+    @Test
     void lodgeValidationNeedsAgentAbnAndDeclaration() throws Exception {
         IITR0012 form = new IITR0012();
         assertFalse(form.validateForLodge("lodge"));

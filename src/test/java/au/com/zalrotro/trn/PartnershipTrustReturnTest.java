@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -17,6 +18,7 @@ class PartnershipTrustReturnTest {
 	static final String XBRLI = "http://www.xbrl.org/2003/instance";
 	static final String PTR = "http://www.sbr.gov.au/ato/ptr";
 	static final String TRT = "http://www.sbr.gov.au/ato/trt";
+	static final String GX = "http://www.zalrotro.com.au/";
 
 	static TaxReturn taxReturn(String type) throws Exception {
 		TaxReturn tr = new TaxReturn();
@@ -44,6 +46,16 @@ class PartnershipTrustReturnTest {
 		return sb.toString();
 	}
 
+	/** The agent's telephone on a form: left out of its document until the agent's ABN is set, then in INT. */
+	static void agentTelephoneOnlyWithAnAgent(ZalrotroAbstractBranchElement form, Callable<Document> build, String ns) throws Exception {
+		set(form.getZalrotroElementChildList("ElectronicContactTelephone.INT").addChild(), "ElectronicContact.Telephone.Minimal.Number", "98765432");
+		assertNull(first(build.call(), ns, "ElectronicContact.Telephone.Minimal.Number"));
+		set(form, "Identifiers.AustralianBusinessNumber.Identifier.INT", "12345678901");
+		Element telephone = first(build.call(), ns, "ElectronicContact.Telephone.Minimal.Number");
+		assertEquals("INT", telephone.getAttribute("contextRef"));
+		assertEquals("98765432", telephone.getTextContent());
+	}
+
 	@Test
 	void partnershipReturnBuildsItsDocuments() throws Exception {
 		TaxReturn tr = taxReturn("ptr0012");
@@ -52,6 +64,7 @@ class PartnershipTrustReturnTest {
 		set(ptr, "Identifiers.TaxAgentNumber.Identifier.INT", "12345678");
 		ZalrotroElement sod = ptr.getZalrotroElementChildList("StatementOfDistribution").addChild();
 		set(sod, "Income.BeneficiaryShare.Amount.Prim", "1500");
+		((PTR0007StatementOfDistribution) sod).setAddressDetailsUsageCode("RES");
 
 		Document doc = tr.buildPTR0012Document();
 		assertEquals(ptr.getSchemaRefHref(), first(doc, "http://www.xbrl.org/2003/linkbase", "schemaRef")
@@ -65,6 +78,11 @@ class PartnershipTrustReturnTest {
 		assertEquals("RP_PRIM", share.getAttribute("contextRef"));
 		assertEquals("U1", share.getAttribute("unitRef"));
 		assertEquals("1500", share.getTextContent());
+		assertEquals("RES", first(doc, PTR, "AddressDetails.Usage.Code").getTextContent());
+		PTR0007StatementOfDistribution built = new PTR0007StatementOfDistribution(GX, "StatementOfDistribution", PTR, "tns:StatementOfDistribution", "RP");
+		built.setAddressDetailsUsageCode("POS");
+		assertEquals("POS", ((ZalrotroStringElement) built.getChildElementSet("AddressDetails.Usage.Code").get(0)).getZalrotroElementValue());
+		agentTelephoneOnlyWithAnAgent(ptr, tr::buildPTR0012Document, PTR);
 
 		TaxReturn tr13 = taxReturn("ptr0013");
 		PTR0013 ptr13 = tr13.addPTR0013();
@@ -100,6 +118,7 @@ class PartnershipTrustReturnTest {
 			assertEquals("RP", fact.getAttribute("contextRef"));
 		}
 		assertEquals("700", first(doc, TRT, "Income.TrustEstateIncomeShare.Amount").getTextContent());
+		agentTelephoneOnlyWithAnAgent(trt, tr::buildTRT0011Document, TRT);
 
 		TaxReturn tr14 = taxReturn("trt0014");
 		TRT0014 trt14 = tr14.addTRT0014();
@@ -168,6 +187,33 @@ class PartnershipTrustReturnTest {
 		trt14.getTRT0014RP();
 		assertFalse(trustReturn.validateForLodge("lodge"));
 		assertEquals("You did not tick the declaration box", trt14.getBusinessEventItems().getEventItem(0).getShortDescription());
+	}
+
+	@Test
+	void eventItemsOfEachFormComeBackWithTheBusinessFile() throws Exception {
+		ZalrotroTrnXBRL x = new ZalrotroTrnXBRL();
+		x.initBusiness();
+		TaxReturn tr = TaxReturnTest.newReturn(x, "ptr0012");
+		Document response = CoreTest.parse(CoreTest.EVENTS);
+		String[] forms = {"PTR0007", "PTR0008", "PTR0009", "PTR0010", "PTR0011", "PTR0012", "TRT0007", "TRT0008", "TRT0009", "TRT0010",
+				"TRT0011", "IEE0003", "IEE0004", "FTER0002", "FTER0003", "DIS0003"};
+		String[] kinds = {"Overall", "Business"};
+		for (String form : forms) {
+			Object f = TaxReturn.class.getMethod("add" + form).invoke(tr);
+			for (String kind : kinds)
+				f.getClass().getMethod("loadSBR" + kind + "EventItemsDocument", Document.class, Element.class).invoke(f, response, response.getDocumentElement());
+		}
+		TaxReturn back = TaxReturnTest.saveAndLoad(x);
+		for (String form : forms) {
+			Object f = form.matches("IEE.*|FTER.*") ? TaxReturn.class.getMethod("get" + form, int.class).invoke(back, 0)
+					: TaxReturn.class.getMethod("get" + form).invoke(back);
+			for (String kind : kinds) {
+				EventItems items = (EventItems) f.getClass().getMethod("get" + kind + "EventItems").invoke(f);
+				assertNotNull(items, form + " " + kind);
+				assertEquals(2, items.getEventItemCount(), form + " " + kind);
+				assertEquals("Error", items.getMaximumSeverityCode(), form + " " + kind);
+			}
+		}
 	}
 
 	@Test

@@ -57,6 +57,14 @@ class TaxReturnTest {
 		return (TaxReturn) x.getBusiness().getChildElementSet("taxReturn").get(0);
 	}
 
+	/** The business file saved, parsed and loaded into a new one; its first return. */
+	static TaxReturn saveAndLoad(ZalrotroTrnXBRL x) throws Exception {
+		Document saved = parse(w(x.buildDocument()));
+		ZalrotroTrnXBRL loaded = new ZalrotroTrnXBRL();
+		loaded.loadDocumentElement(saved, saved.getDocumentElement());
+		return firstReturn(loaded);
+	}
+
 	@Test
 	void returnOnABusinessHoldsItsFormsAndSchedules() throws Exception {
 		ZalrotroTrnXBRL x = new ZalrotroTrnXBRL();
@@ -228,10 +236,7 @@ class TaxReturnTest {
 		tr.addDISTBENTRT0001();
 		tr.setLodgmentReceiptDatetime("2026-12-12T10:00:00");
 
-		Document saved = parse(w(x.buildDocument()));
-		ZalrotroTrnXBRL loaded = new ZalrotroTrnXBRL();
-		loaded.loadDocumentElement(saved, saved.getDocumentElement());
-		TaxReturn back = firstReturn(loaded);
+		TaxReturn back = saveAndLoad(x);
 		assertEquals("ctr0017", back.getTaxReturnType());
 		assertEquals("lodged", back.getTaxReturnStatus());
 		assertEquals("2025-07-01", back.getStartDate());

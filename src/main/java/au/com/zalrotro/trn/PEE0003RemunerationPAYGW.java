@@ -1,5 +1,7 @@
 package au.com.zalrotro.trn;
 
+import java.util.LinkedHashMap;
+
 import javafx.beans.property.SimpleStringProperty;
 
 import org.w3c.dom.Document;
@@ -48,8 +50,8 @@ public class PEE0003RemunerationPAYGW extends ZalrotroAbstractBranchElement
 	@Override
 	public boolean buildSBRCollectionElement(Document doc, Element element)
 	{
-		java.util.LinkedHashMap<String, ZalrotroElementChildList> all = childrenAndMeta;
-		childrenAndMeta = new java.util.LinkedHashMap<String, ZalrotroElementChildList>(all);
+		LinkedHashMap<String, ZalrotroElementChildList> all = childrenAndMeta;
+		childrenAndMeta = new LinkedHashMap<String, ZalrotroElementChildList>(all);
 		childrenAndMeta.values().removeIf(list -> list.getSBRName() == null);
 		try { return super.buildSBRCollectionElement(doc, element); }
 		finally { childrenAndMeta = all; }

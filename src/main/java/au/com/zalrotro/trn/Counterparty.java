@@ -906,9 +906,9 @@ public class Counterparty extends ZalrotroAbstractBranchElement
 
 		gecl = childrenAndMeta.get( "leaveEntitlement" );
 
-		// Only the first leave entitlement is removed here, although the list is registered with
-		// no upper limit (-1).
-		if ( gecl.getChildCount() > 0 )
+		// Every leave entitlement is removed here, as the list is registered with no upper
+		// limit (-1).
+		while ( gecl.getChildCount() > 0 )
 		{
 			gecl.removeChild( 0 );
 		}

@@ -237,4 +237,14 @@ class BusinessFileTest {
 		x.deleteLeaveType("AL");
 		assertEquals(List.of(employee), x.getTransactionArrayList());
 	}
+
+	@Test
+	void deletingPayrollDetailsRemovesEveryLeaveEntitlement() throws Exception {
+		Transaction employee = new ZalrotroTrnXBRL().addBlankTransaction();
+		employee.setCounterpartyIdentifier("E1");
+		employee.getCounterparty().addLeaveEntitlement("AL");
+		employee.getCounterparty().addLeaveEntitlement("SL");
+		employee.deleteCounterpartyPayrollDetails();
+		assertTrue(employee.getCounterparty().getChildElementSet("leaveEntitlement").isEmpty());
+	}
 }

@@ -62,13 +62,13 @@ public class DDCTNS0001CostOfManagingTaxAffairs extends ZalrotroFXMLBranchElemen
     
     
     /**
-     * A missing or empty reason is also counted here, so a row with no reason contributes to both
-     * litigation and other.
+     * A missing or empty reason gives null here, as such a row is counted as litigation.
      */
     public Double getTotalTaxOtherDouble() {
         String value = getChildValue("IncomeTax.Deduction.TaxAffairManagementAdjustmentReason.Code");
         if ( (value == null) || ( value.isEmpty()) ) {
-            // null reason assume other
+            // null reason is counted as litigation
+            return null;
         } else {
             if ( ! value.equals("Other expenses incurred in managing your tax affairs")) {
                 return null;

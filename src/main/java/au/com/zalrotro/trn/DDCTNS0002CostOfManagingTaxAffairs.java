@@ -28,8 +28,8 @@ public class DDCTNS0002CostOfManagingTaxAffairs extends ZalrotroFXMLBranchElemen
     public Double getTotalTaxOtherDouble() {
         // for these can be either Litigation costs or Other expenses incurred in managing your tax affairs
         String value = getChildValue("IncomeTaxDeductionTaxAffairManagementAdjustmentReasonC");
-        // A missing or empty reason also counts here, so an uncoded amount appears in both totals.
-        if (value == null || value.isEmpty() || value.equals("Other expenses incurred in managing your tax affairs")) {
+        // Only the other-expenses code counts here; a missing or empty reason is counted as litigation.
+        if (value != null && value.equals("Other expenses incurred in managing your tax affairs")) {
             value = getChildValue("IncomeTaxDeductionTaxAffairManagementA");
             if (value != null && !value.isEmpty())
                 return Double.parseDouble(value);

@@ -164,6 +164,16 @@ class IndividualReturnTest {
         assertEquals(1500.0, second.getTotalSelfEducationDouble());
         assertEquals(80.0, second.getTotalWorkRelatedTravelDouble());
 
+        // a cost of managing tax affairs with no reason code counts once, as litigation
+        ((DDCTNS0001CostOfManagingTaxAffairs) first.getZalrotroElementChildList("DDCTNS0001CostOfManagingTaxAffairs").addChild())
+                .setChildValue("IncomeTax.Deduction.TaxAffairManagement.Amount", "90");
+        assertEquals(90.0, first.getTotalTaxLitigationDouble());
+        assertNull(first.getTotalTaxOtherDouble());
+        ((DDCTNS0002CostOfManagingTaxAffairs) second.getZalrotroElementChildList("CostofManagingTaxAffairs").addChild())
+                .setChildValue("IncomeTaxDeductionTaxAffairManagementA", "70");
+        assertEquals(70.0, second.getTotalTaxLitigationDouble());
+        assertNull(second.getTotalTaxOtherDouble());
+
         Document doc = second.buildDDCTNS0002Document("2025-07-01", "2026-06-30");
         String ns = "http://www.sbr.gov.au/ato/ddctns";
         assertEquals("DDCTNS", doc.getDocumentElement().getLocalName());

@@ -112,9 +112,10 @@ public class PEE0004PersonDemographicDetailsBirth extends ZalrotroAbstractBranch
         }
 
         if (ld == null) {
-            // Without a valid date only the day is cleared to null; the month and year keep
-            // whatever values they already held.
+            // Without a valid date the day, month and year are all cleared to null.
             setChildValue("BirthDm", null);
+            setChildValue("BirthM", null);
+            setChildValue("BirthY", null);
         } else {
             // The ISO parse rejects values such as 1990-02-30, so only real calendar dates are
             // split into parts.

@@ -72,6 +72,12 @@ class TfnDeclarationTest {
 		assertEquals("1990", child(payee, "Y").getTextContent());
 		assertEquals("F", child(payee, "PaymentBasisC").getTextContent());
 		assertEquals("2026-12-01", child(payee, "Declaration.Signature.Date").getTextContent());
+
+		// a later load without the birth date leaves no month or year behind
+		Document blank = parse(DECLARATION.replace("1990-04-05", ""));
+		tfnd.loadDocumentElementOverwrite(blank, blank.getDocumentElement());
+		assertNull(tfnd.getPayeeBirthM());
+		assertNull(tfnd.getPayeeBirthY());
 	}
 
 	@Test

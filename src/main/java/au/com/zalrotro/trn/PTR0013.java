@@ -201,7 +201,7 @@ ZalrotroAbstractBranchElement {
 	 */
 	public void loadSBROverallEventItemsDocument(Document doc, Element root) throws Exception {
 		childrenAndMeta.put("OverallEventItems", 
-				new ZalrotroElementChildList(BusinessEventItems.class, 
+				new ZalrotroElementChildList(OverallEventItems.class, 
 					"http://www.zalrotro.com.au/",
 					"OverallEventItems",
 					null, null, null, 1, false));

@@ -174,6 +174,10 @@ class PartnershipTrustReturnTest {
 
 		TaxReturn ptrReturn = taxReturn("ptr0013");
 		PTR0013 ptr = ptrReturn.addPTR0013();
+		ptr.loadSBROverallEventItemsDocument(events, events.getDocumentElement());
+		int loaded = ptr.getOverallEventItems().getEventItemCount();
+		ptr.addOverallEventItem("Error", "E1", "Added", "Added after the response");
+		assertEquals(loaded + 1, ptr.getOverallEventItems().getEventItemCount());
 		assertFalse(ptrReturn.validateForLodge("lodge"));
 		assertEquals("Partnership tax return is not saved", ptr.getBusinessEventItems().getEventItem(0).getShortDescription());
 		PTR0013INT agent = ptr.getPTR0013INT();

@@ -69,7 +69,7 @@ public class ProfileNote extends ZalrotroFXMLBranchElement {
 				ZalrotroStringElement gse = (ZalrotroStringElement) gecl.getChild(0);
 				gse.setZalrotroElementValue(uuidString);
 			}
-			else {
+			else if(gecl!=null) {
 				gecl.addChild(uuidString);
 			}
 		}
@@ -246,6 +246,7 @@ public class ProfileNote extends ZalrotroFXMLBranchElement {
 		filterText = filterText.toLowerCase();
 		
 		ProfileNoteSignedInfo pnsi = getProfileNoteSignedInfo();
+		if(pnsi==null) return false;
 		String text;
 		
 		text = pnsi.getProfileNoteText();

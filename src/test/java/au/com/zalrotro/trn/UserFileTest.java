@@ -76,6 +76,7 @@ class UserFileTest {
 		TestSigner signer = new TestSigner();
 		ZalrotroUserXBRL user = new ZalrotroUserXBRL();
 		ProfileNote note = user.getOrAddProfile().addProfileNote();
+		assertFalse(note.matchFilter("ledger", null), "a note with no text yet matches no text");
 		note.assignUUIDToProfileNoteIdentifier();
 		ProfileNoteSignedInfo info = note.getOrAddProfileNoteSignedInfo();
 		info.setProfileNoteTime("2026-12-12T10:00:00Z");

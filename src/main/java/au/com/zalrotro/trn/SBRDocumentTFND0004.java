@@ -255,11 +255,15 @@ public class SBRDocumentTFND0004 extends ZalrotroAbstractBranchElement {
     }
 
     /**
-     * Uses getChild rather than getOrAddChild, so the alias is set only when a certAlias child
-     * already exists; otherwise the call does nothing.
+     * Uses getOrAddChild, so the certAlias child is created when it does not exist yet.
      */
     public void setCertAlias(String value) {
-        ZalrotroStringElement gse = (ZalrotroStringElement) getChild("certAlias");
+        ZalrotroStringElement gse;
+        try {
+            gse = (ZalrotroStringElement) getOrAddChild("certAlias");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
 
         if (gse == null) {
             return;

@@ -1910,7 +1910,9 @@ public class TaxReturn extends ZalrotroAbstractBranchElement {
         	return "2017-07-01";
         }
 
-        if (year.equals("2019")) {
+        if (year.equals("2018")) {
+        	return "2017-07-01";
+        } else if (year.equals("2019")) {
         	return "2018-07-01";
         } else if (year.equals("2020")) {
         	return "2019-07-01";
@@ -1944,7 +1946,9 @@ public class TaxReturn extends ZalrotroAbstractBranchElement {
         	return "2018-06-30";
         }
 
-        if (year.equals("2019")) {
+        if (year.equals("2018")) {
+        	return "2018-06-30";
+        } else if (year.equals("2019")) {
         	return "2019-06-30";
         } else if (year.equals("2020")) {
         	return "2020-06-30";
@@ -7112,9 +7116,8 @@ public class TaxReturn extends ZalrotroAbstractBranchElement {
 		// The type drives every branch and is matched case-sensitively with equals. So "CTR0012"
 		// reaches the unsupported-type error, not the ctr0012 branch.
 		if(type == null || type.isEmpty()) throw new Exception("Error, existing tax return type is not set");
-		// Year is read only by the smsf0011 test further down, and may be null for every other
-		// type. When the type is exactly "smsf0011" and the year is null, that test throws
-		// NullPointerException.
+		// Year is read only by the smsf0011 test further down, and may be null. A null year does
+		// not match "2022" there.
 		String year = getYear();
 		// CTR Company Tax Returns.
 		if(type.equals("ctr0012"))
@@ -8496,7 +8499,7 @@ public class TaxReturn extends ZalrotroAbstractBranchElement {
 			throw new Exception("Copy forward of SMSF tax return 2020 is not supported");
 		}
 		else if(type.equals("smsf0011_2022") ||
-				(type.equals("smsf0011") && year.equals("2022")))
+				(type.equals("smsf0011") && "2022".equals(year)))
 		{
 			// This branch must stay ahead of the plain "smsf0011" test. A smsf0011 return already
 			// marked for 2022, either by type smsf0011_2022 or by year "2022", advances to

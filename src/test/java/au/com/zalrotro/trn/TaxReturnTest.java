@@ -99,6 +99,10 @@ class TaxReturnTest {
 		tr.deleteCGTS0006();
 		assertNull(tr.getCGTS0006());
 		assertEquals(1, x.getBusiness().getChildElementSet("taxReturn").size());
+
+		TaxReturn oldest = newReturn(x, "ctr0009");
+		assertEquals("2017-07-01", oldest.getStartDate());
+		assertEquals("2018-06-30", oldest.getEndDate());
 	}
 
 	@Test
@@ -179,6 +183,9 @@ class TaxReturnTest {
 		assertNull(relabelled.getTaxReturnNumber());
 		assertNotNull(relabelled.getSMSF0011());
 		assertEquals("smsf0012", firstReturn(relabelled.copyForwardTaxReturn()).getTaxReturnType());
+		TaxReturn noYear = newReturn(x, "smsf0011");
+		noYear.addSMSF0011();
+		assertEquals("smsf0011_2022", firstReturn(noYear.copyForwardTaxReturn()).getTaxReturnType());
 
 		assertEquals("Copy forward of SMSF tax return 2020 is not supported",
 				assertThrows(Exception.class, () -> newReturn(x, "smsf0010").copyForwardTaxReturn()).getMessage());

@@ -1,11 +1,13 @@
 package au.com.zalrotro.trn;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 import javafx.beans.property.SimpleStringProperty;
 
@@ -30,15 +32,15 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
     /**
      * Storage format with no grouping, so values written by the Double setters can be read back by
      * Double.parseDouble. For example, 1234.5 is stored as "1234.50". DecimalFormat rounds
-     * half-even by default, so 0.125 is stored as "0.12", not "0.13". The pattern uses the default
-     * locale's symbols, so the decimal separator depends on the JVM locale.
+     * half-even by default, so 0.125 is stored as "0.12", not "0.13". The pattern uses root
+     * locale symbols, so the decimal separator is always a dot, whatever the JVM locale.
      */
-    private NumberFormat formatTwoDpInput=new DecimalFormat("0.00");
+    private NumberFormat formatTwoDpInput=new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
     /**
      * Storage format for quantities. For example, 1.5 is stored as "1.500000". Values beyond six
      * decimals are rounded half-even, the same as for amounts.
      */
-    private NumberFormat formatSixDpInput=new DecimalFormat("0.000000");
+    private NumberFormat formatSixDpInput=new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
     private DateTimeFormatter inputDateTimeFormatter;
 
     /**
@@ -2107,7 +2109,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
         this.setImportDataCounterparty(importData.getImportDataCounterparty());
         this.setImportDataDate(importData.getImportDataDate());
         this.setImportDataFileName(importData.getImportDataFileName());
-        this.setImportDataIdentifier(importData.getImportDataIdentifier());
+        this.getOrAddImportData().setImportDataIdentifier(importData.getImportDataIdentifier());
         this.setImportDataProvision(importData.getImportDataProvision());
         this.setImportDataProvisionAmount(importData.getImportDataProvisionAmount());
         this.setImportDataQuantity(importData.getImportDataQuantity());

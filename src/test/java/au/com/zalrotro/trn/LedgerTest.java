@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.StringReader;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -306,6 +307,26 @@ class LedgerTest {
 		assertFalse(x.usesImportDataIdentifier("IMP2"));
 		x.deleteImportData("IMP1");
 		assertTrue(x.getTransactionArrayList().isEmpty());
+	}
+
+	@Test
+	void lineAmountsAndCopiedImportDataAreKept() throws Exception {
+		Locale before = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			TransactionLine line = new Transaction().addBlankTransactionLine();
+			line.setAmount(1234.5);
+			line.setQuantity(1.5);
+			assertEquals(1234.5, line.getAmountAsDouble());
+			assertEquals(1.5, line.getQuantityAsDouble());
+		} finally {
+			Locale.setDefault(before);
+		}
+		ImportData imported = new ImportData();
+		imported.setImportDataAmount("7.25");
+		TransactionLine copy = new Transaction().addBlankTransactionLine();
+		copy.copyImportData(imported);
+		assertEquals("7.25", copy.getImportDataAmount(), "no identifier to copy does not drop the other fields");
 	}
 
 	@Test

@@ -181,9 +181,9 @@ public class ZalrotroFXMLBranchElement extends ZalrotroAbstractBranchElement {
 		Element element = document.createElementNS(namespace, name);
 		document.appendChild(element);
 		
-		for (Iterator<String> it = childrenAndMeta.keySet().iterator();it.hasNext();) {
+		for (Iterator<String> it = getChildrenAndMeta().keySet().iterator();it.hasNext();) {
 			String key = it.next();
-			ZalrotroElementChildList zalrotroElementChildList = childrenAndMeta.get(key);
+			ZalrotroElementChildList zalrotroElementChildList = getChildrenAndMeta().get(key);
 			for (int i=0;i<zalrotroElementChildList.getChildCount();i++) {
 				ZalrotroElement ge = zalrotroElementChildList.getChild(i);
 				ge.appendToElement(document, element);

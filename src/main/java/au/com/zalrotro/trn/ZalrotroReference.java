@@ -14,6 +14,7 @@ public class ZalrotroReference extends ZalrotroAbstractBranchElement {
 
 	protected String uri;
 	protected String transform;
+	private String digestMethodAlgorithm;
 
 	public ZalrotroReference() throws Exception {
 		super();
@@ -73,6 +74,13 @@ public class ZalrotroReference extends ZalrotroAbstractBranchElement {
 		return transform;
 	}
 	
+	private String digestMethodAlgorithmOrDefault() {
+		if (digestMethodAlgorithm != null && !digestMethodAlgorithm.isEmpty()) {
+			return digestMethodAlgorithm;
+		}
+		return "http://www.w3.org/2000/09/xmldsig#sha1";
+	}
+	
 	
 	public void setDigestValue(String value) throws Exception {
 		ZalrotroStringElement gki = (ZalrotroStringElement) getOrAddChild("DigestValue");
@@ -115,6 +123,10 @@ public class ZalrotroReference extends ZalrotroAbstractBranchElement {
 						this.transform = ((Element)transform).getAttribute("Algorithm");
 					}
 				}
+			}
+			else if (transforms.getNamespaceURI() != null && transforms.getNamespaceURI().equals(getZalrotroElementNamespace()) &&
+					transforms.getLocalName() != null && transforms.getLocalName().equals("DigestMethod")) {
+				this.digestMethodAlgorithm = ((Element)transforms).getAttribute("Algorithm");
 			}
 			else if (transforms.getNamespaceURI() != null && transforms.getNamespaceURI().equals(getZalrotroElementNamespace()) &&
 					transforms.getLocalName() != null && transforms.getLocalName().equals("DigestValue")) {
@@ -183,10 +195,9 @@ public class ZalrotroReference extends ZalrotroAbstractBranchElement {
 			transforms.appendChild(transform);
 		}
 		
-		// DigestMethod is always written as SHA-1 whatever digest was loaded, since the loaded
-		// method is not stored.
+		// DigestMethod is written as the loaded method, or as SHA-1 when none was loaded.
 		Element digestMethod = (Element) document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:DigestMethod");
-		digestMethod.setAttribute("Algorithm", "http://www.w3.org/2000/09/xmldsig#sha1");
+		digestMethod.setAttribute("Algorithm", digestMethodAlgorithmOrDefault());
 		child.appendChild(digestMethod);
 		
 		// Child lists, here just DigestValue, are appended after DigestMethod, keeping the element
@@ -235,7 +246,7 @@ public class ZalrotroReference extends ZalrotroAbstractBranchElement {
 		}
 		
 		Element digestMethod = (Element) document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:DigestMethod");
-		digestMethod.setAttribute("Algorithm", "http://www.w3.org/2000/09/xmldsig#sha1");
+		digestMethod.setAttribute("Algorithm", digestMethodAlgorithmOrDefault());
 		child.appendChild(digestMethod);
 		
 		for (Iterator<String> it = getChildElementNameSet().iterator();it.hasNext();) {

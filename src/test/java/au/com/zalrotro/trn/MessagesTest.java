@@ -22,6 +22,8 @@ class MessagesTest {
 
 	private static final String WSU = "http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-utility-1.0.xsd";
 
+	private static final String DS = "http://www.w3.org/2000/09/xmldsig#";
+
 	/** Reads a saved business message back into a new one. */
 	private static BusinessMessage load(Document saved) throws Exception {
 		BusinessMessage loaded = new BusinessMessage();
@@ -175,6 +177,8 @@ class MessagesTest {
 		signature.appendToElement(doc);
 		doc = TestSigner.reparse(doc);
 		assertEquals("Signature", doc.getDocumentElement().getLocalName());
+		String sha256 = "http://www.w3.org/2001/04/xmlenc#sha256";
+		((Element) doc.getElementsByTagNameNS(DS, "DigestMethod").item(0)).setAttribute("Algorithm", sha256);
 		ZalrotroSignature loaded = new ZalrotroSignature();
 		loaded.loadDocumentElement(doc, doc.getDocumentElement());
 
@@ -183,6 +187,10 @@ class MessagesTest {
 				((ZalrotroReference) loaded.getZalrotroSignedInfo().getZalrotroElementChildList("Reference").getChild(0)).getTransform());
 		assertEquals("c2lnbmF0dXJl", loaded.getZalrotroSignatureValue());
 		assertEquals(cert, loaded.getX509Certificate());
+		// written back under the digest method it was loaded with
+		Document again = TestSigner.newDocument();
+		loaded.appendToElement(again);
+		assertEquals(sha256, ((Element) again.getElementsByTagNameNS(DS, "DigestMethod").item(0)).getAttribute("Algorithm"));
 	}
 
 	@Test

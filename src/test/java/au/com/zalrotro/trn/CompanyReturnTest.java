@@ -16,7 +16,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * Issue 6: company returns (CTR), international dealings (IDS), R&D tax incentive (RDTIS), the
+ * Company returns (CTR), international dealings (IDS), R&D tax incentive (RDTIS), the
  * consolidated groups notification (CGNFT) and the schedules only TaxReturn names.
  */
 class CompanyReturnTest {

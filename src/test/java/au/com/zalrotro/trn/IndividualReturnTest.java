@@ -16,7 +16,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * Issue 5: individual returns (IITR0007 ... IITR0013) and the DDCTNS, INCDTLS, RNTLPRPTY,
+ * Individual returns (IITR0007 ... IITR0013) and the DDCTNS, INCDTLS, RNTLPRPTY,
  * RPTTAXPOS and LSSC schedules.
  */
 class IndividualReturnTest {

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
-/** The ledger (issue 14): transactions and their totals, pay slips, FasV2 import, imported bank data. */
+/** The ledger: transactions and their totals, pay slips, FasV2 import, imported bank data. */
 class LedgerTest {
 
 	static final String GX = "http://www.zalrotro.com.au/";

@@ -13,8 +13,8 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * Business messages, tax service signatures, the whole-file signature block and certificates
- * (issue 4). The test does the caller's part of signing with the JDK (TestSigner).
+ * Business messages, tax service signatures, the whole-file signature block and certificates.
+ * The test does the caller's part of signing with the JDK (TestSigner).
  */
 class MessagesTest {
 

@@ -16,7 +16,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 
-/** Payroll events (issue 10): pay batches, per-employee pay events, ATO responses, leave. */
+/** Payroll events: pay batches, per-employee pay events, ATO responses, leave. */
 class PayrollTest {
 
 	static final String GX = "http://www.zalrotro.com.au/";

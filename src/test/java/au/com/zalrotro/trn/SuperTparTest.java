@@ -16,7 +16,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 
-/** Super contributions, TPAR and super product details (issue 12). */
+/** Super contributions, TPAR and super product details. */
 class SuperTparTest {
 
 	static final String GX = "http://www.zalrotro.com.au/";

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
-/** Tax returns through TaxReturn (issue 15): forms, documents, responses, copy forward, lodge checks. */
+/** Tax returns through TaxReturn: forms, documents, responses, copy forward, lodge checks. */
 class TaxReturnTest {
 
 	static final String TFN = "Identifiers.TaxFileNumber.Identifier";

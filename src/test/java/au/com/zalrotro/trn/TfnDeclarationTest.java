@@ -11,7 +11,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 
-/** TFN declarations (issue 11): building the TFND document, FasV2 payee data, ATO responses. */
+/** TFN declarations: building the TFND document, FasV2 payee data, ATO responses. */
 class TfnDeclarationTest {
 
 	static final String GX = "http://www.zalrotro.com.au/";

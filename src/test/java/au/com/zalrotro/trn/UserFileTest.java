@@ -9,7 +9,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
- * User file, profiles, profile notes, the key pair and the AUSKey credential store (issue 3).
+ * User file, profiles, profile notes, the key pair and the AUSKey credential store.
  */
 class UserFileTest {
 

@@ -110,7 +110,7 @@ public class DISTBENTRT0001 extends ZalrotroAbstractBranchElement {
         // Children are written in the map's iteration order.
         Iterator<String> it = childrenAndMeta.keySet().iterator();
         while (it.hasNext()) {
-            String key = (String) it.next();
+            String key = it.next();
             ZalrotroElementChildList zalrotroElementChildList = childrenAndMeta.get(key);
             for (int i = 0; i < zalrotroElementChildList.getChildCount(); i++) {
                 ZalrotroElement ge = zalrotroElementChildList.getChild(i);

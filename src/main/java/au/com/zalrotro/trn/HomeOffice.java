@@ -61,7 +61,7 @@ public class HomeOffice  extends ZalrotroAbstractBranchElement {
             if (gecl.getChildCount() == 0) {
                 return null;
             }
-            return (ZalrotroElement) gecl.getChild(0);
+            return gecl.getChild(0);
         } else {
             return null;
         }
@@ -309,7 +309,7 @@ public class HomeOffice  extends ZalrotroAbstractBranchElement {
                */
               @Override
                 public String getZalrotroElementKeyId() {
-                    return (String) getHomeOfficeIdentifier();
+                    return getHomeOfficeIdentifier();
                     
                 }
             

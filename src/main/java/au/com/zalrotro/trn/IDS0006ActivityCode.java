@@ -47,7 +47,7 @@ public class IDS0006ActivityCode extends ZalrotroAbstractBranchElement {
             if (gecl.getChildCount() == 0) {
                 return null;
             }
-            return (ZalrotroElement) gecl.getChild(0);
+            return gecl.getChild(0);
         } else {
             return null;
         }

@@ -45,7 +45,7 @@ public class IDS0006CurrencyCode extends ZalrotroAbstractBranchElement {
             if (gecl.getChildCount() == 0) {
                 return null;
             }
-            return (ZalrotroElement) gecl.getChild(0);
+            return gecl.getChild(0);
         } else {
             return null;
         }

@@ -52,7 +52,7 @@ public class IDS0006ForeignCountries extends ZalrotroAbstractBranchElement {
             if (gecl.getChildCount() == 0) {
                 return null;
             }
-            return (ZalrotroElement) gecl.getChild(0);
+            return gecl.getChild(0);
         } else {
             return null;
         }

@@ -24,7 +24,7 @@ public class OverallEventItems extends EventItems {
 	{
 		// Every lookup goes through the "EventItem" key registered in the constructor, so a
 		// missing entry reads as zero items rather than failing.
-		ZalrotroElementChildList gecl = (ZalrotroElementChildList) childrenAndMeta.get("EventItem");
+		ZalrotroElementChildList gecl = childrenAndMeta.get("EventItem");
 		
 		if (gecl == null) return 0;
 		else return gecl.getChildCount();
@@ -33,7 +33,7 @@ public class OverallEventItems extends EventItems {
 	@Override
 	public EventItem getEventItem(int index)
 	{
-		ZalrotroElementChildList gecl = (ZalrotroElementChildList) childrenAndMeta.get("EventItem");
+		ZalrotroElementChildList gecl = childrenAndMeta.get("EventItem");
 		
 		if (gecl == null) return null;
 		else return (EventItem) gecl.getChild(index);
@@ -101,7 +101,7 @@ public class OverallEventItems extends EventItems {
 
 	public void addEventItem(String severityCode, String errorCode, String shortDescription, String detailedDescription) throws Exception
 	{
-		ZalrotroElementChildList gecl = (ZalrotroElementChildList) childrenAndMeta.get("EventItem");
+		ZalrotroElementChildList gecl = childrenAndMeta.get("EventItem");
 		
 		if (gecl == null) throw new Exception("Error, unable to add event item");
 

@@ -122,7 +122,7 @@ public class PTR0008 extends PTR0007 {
         // follows whatever ordering that map keeps.
         Iterator<String> it = childrenAndMeta.keySet().iterator();
         while (it.hasNext()) {
-            String key =(String)it.next();
+            String key = it.next();
             ZalrotroElementChildList zalrotroElementChildList = childrenAndMeta.get(key);
             for( int i = 0; i < zalrotroElementChildList.getChildCount(); ++i) {
 

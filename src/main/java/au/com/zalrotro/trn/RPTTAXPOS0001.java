@@ -66,7 +66,7 @@ public class RPTTAXPOS0001 extends ZalrotroFXMLBranchElement{
         	for(int i=0;i<zalrotroElementChildList.getChildCount();i++){
         		// The cast assumes every child in a list is a ZalrotroElement. Any other type throws
         		// ClassCastException here.
-        		ZalrotroElement ge = (ZalrotroElement)zalrotroElementChildList.getChild(i);
+        		ZalrotroElement ge = zalrotroElementChildList.getChild(i);
         		
         		ge.appendToElement(document, element);
         	}

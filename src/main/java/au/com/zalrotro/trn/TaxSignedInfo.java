@@ -244,7 +244,7 @@ public class TaxSignedInfo extends ZalrotroAbstractBranchElement {
      * Returns 0 when no "signedFile" list is registered in childrenAndMeta.
      */
     public int getSignedFileCount() {
-        ZalrotroElementChildList gecl = (ZalrotroElementChildList) childrenAndMeta.get("signedFile");
+        ZalrotroElementChildList gecl = childrenAndMeta.get("signedFile");
         if(gecl == null)
             return 0;
         return gecl.getChildCount();
@@ -255,7 +255,7 @@ public class TaxSignedInfo extends ZalrotroAbstractBranchElement {
      * ZalrotroElementChildList.getChild.
      */
     public SignedFile getSignedFile(int index) {
-        ZalrotroElementChildList gecl = (ZalrotroElementChildList) childrenAndMeta.get("signedFile");
+        ZalrotroElementChildList gecl = childrenAndMeta.get("signedFile");
         if(gecl == null)
             return null;
         return (SignedFile) gecl.getChild(index);
@@ -306,7 +306,7 @@ public class TaxSignedInfo extends ZalrotroAbstractBranchElement {
     }
 
     public int getPriorTaxReturnFileCount() {
-        ZalrotroElementChildList gecl = (ZalrotroElementChildList) childrenAndMeta.get("priorTaxReturnFile");
+        ZalrotroElementChildList gecl = childrenAndMeta.get("priorTaxReturnFile");
         if(gecl == null)
             return 0;
         return gecl.getChildCount();
@@ -316,7 +316,7 @@ public class TaxSignedInfo extends ZalrotroAbstractBranchElement {
      * Returns null when the list is absent. Index bounds are left to ZalrotroElementChildList.
      */
     public SignedFile getPriorTaxReturnFile(int index) {
-        ZalrotroElementChildList gecl = (ZalrotroElementChildList) childrenAndMeta.get("priorTaxReturnFile");
+        ZalrotroElementChildList gecl = childrenAndMeta.get("priorTaxReturnFile");
         if(gecl == null)
             return null;
         return (SignedFile) gecl.getChild(index);
@@ -340,14 +340,14 @@ public class TaxSignedInfo extends ZalrotroAbstractBranchElement {
     }
 
     public int getBankStatementFileCount() {
-        ZalrotroElementChildList gecl = (ZalrotroElementChildList) childrenAndMeta.get("bankStatementFile");
+        ZalrotroElementChildList gecl = childrenAndMeta.get("bankStatementFile");
         if(gecl == null)
             return 0;
         return gecl.getChildCount();
     }
 
     public SignedFile getBankStatementFile(int index) {
-        ZalrotroElementChildList gecl = (ZalrotroElementChildList) childrenAndMeta.get("bankStatementFile");
+        ZalrotroElementChildList gecl = childrenAndMeta.get("bankStatementFile");
         if(gecl == null)
             return null;
         return (SignedFile) gecl.getChild(index);
@@ -371,14 +371,14 @@ public class TaxSignedInfo extends ZalrotroAbstractBranchElement {
     }
 
     public int getFoundingDocumentCount() {
-        ZalrotroElementChildList gecl = (ZalrotroElementChildList) childrenAndMeta.get("foundingDocument");
+        ZalrotroElementChildList gecl = childrenAndMeta.get("foundingDocument");
         if(gecl == null)
             return 0;
         return gecl.getChildCount();
     }
 
     public SignedFile getFoundingDocument(int index) {
-        ZalrotroElementChildList gecl = (ZalrotroElementChildList) childrenAndMeta.get("foundingDocument");
+        ZalrotroElementChildList gecl = childrenAndMeta.get("foundingDocument");
         if(gecl == null)
             return null;
         return (SignedFile) gecl.getChild(index);
@@ -402,14 +402,14 @@ public class TaxSignedInfo extends ZalrotroAbstractBranchElement {
     }
 
     public int getAsicFileCount() {
-        ZalrotroElementChildList gecl = (ZalrotroElementChildList) childrenAndMeta.get("asicFile");
+        ZalrotroElementChildList gecl = childrenAndMeta.get("asicFile");
         if(gecl == null)
             return 0;
         return gecl.getChildCount();
     }
 
     public SignedFile getAsicFile(int index) {
-        ZalrotroElementChildList gecl = (ZalrotroElementChildList) childrenAndMeta.get("asicFile");
+        ZalrotroElementChildList gecl = childrenAndMeta.get("asicFile");
         if(gecl == null)
             return null;
         return (SignedFile) gecl.getChild(index);

@@ -568,7 +568,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
         }
         else
         {
-            gse.setZalrotroElementValue(formatTwoDpInput.format((Double) value));
+            gse.setZalrotroElementValue(formatTwoDpInput.format(value));
         }
     }
 
@@ -625,7 +625,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
         }
         else
         {
-            gse.setZalrotroElementValue(formatTwoDpInput.format((Double) value));
+            gse.setZalrotroElementValue(formatTwoDpInput.format(value));
         }
     }
 
@@ -1006,7 +1006,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
         }
         else
         {
-            gse.setZalrotroElementValue(formatSixDpInput.format((Double)value));
+            gse.setZalrotroElementValue(formatSixDpInput.format(value));
         }
     }
 
@@ -1148,7 +1148,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
         }
         else
         {
-            gse.setZalrotroElementValue(formatTwoDpInput.format((Double) value));
+            gse.setZalrotroElementValue(formatTwoDpInput.format(value));
         }
     }
 
@@ -1181,7 +1181,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
         }
         else
         {
-            gse.setZalrotroElementValue(formatSixDpInput.format((Double) value));
+            gse.setZalrotroElementValue(formatSixDpInput.format(value));
         }
     }
 
@@ -1355,7 +1355,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
     {
         if (element.getNamespaceURI() != null && element.getNamespaceURI().equals("http://www.socialaccounts.com/gl/soc/2011-03-31")
                 && element.getLocalName() != null && element.getLocalName().equals("taxMaster")) {
-            Provision provision = (Provision)getOrAddProvision();
+            Provision provision = getOrAddProvision();
             provision.loadFasV2ProvisionList(doc, element);
         }
     }
@@ -1367,7 +1367,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
     {
         if (element.getNamespaceURI() != null && element.getNamespaceURI().equals("http://www.xbrl.org/int/gl/cor/2010-04-12")
                 && element.getLocalName() != null && element.getLocalName().equals("account")) {
-            Account account = (Account)getOrAddAccount();
+            Account account = getOrAddAccount();
             account.loadFasV2AccountList(doc, element);
         }
     }
@@ -1380,7 +1380,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
     {
         if (element.getNamespaceURI() != null && element.getNamespaceURI().equals("http://www.socialaccounts.com/gl/soc/2011-03-31")
                 && element.getLocalName() != null && element.getLocalName().equals("measurableMaster")) {
-            Account account = (Account)getOrAddAccount();
+            Account account = getOrAddAccount();
             account.loadFasV2AccountListMeasurable(doc, element, business);
         }
     }
@@ -1392,7 +1392,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
     {
         if (element.getNamespaceURI() != null && element.getNamespaceURI().equals("http://www.xbrl.org/int/gl/bus/2010-04-12")
                 && element.getLocalName() != null && element.getLocalName().equals("jobInfo")) {
-            Job job = (Job)getOrAddJob();
+            Job job = getOrAddJob();
             job.loadFasV2JobList(doc, element);
         }
     }
@@ -1445,7 +1445,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
                         gse = (ZalrotroStringElement) this.getOrAddChild("lineComment");
                         gse.setZalrotroElementValue(el.getTextContent());
                     } else if (el.getLocalName().equals("account") && !hasMeasurable) {
-                        Account account = (Account)getOrAddAccount();
+                        Account account = getOrAddAccount();
                         account.loadFasV2Transactions(doc, el);
                     } else if (el.getLocalName().equals("jobInfo")) {
                         Job job = (Job)getOrAddChild("job");
@@ -1476,7 +1476,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
                                     gse = (ZalrotroStringElement) this.getOrAddChild("endDateTime");
                                     gse.setZalrotroElementValue(el2.getTextContent());
                                 } else if (el2.getLocalName().equals("measurableMaster")) {
-                                    Account account = (Account)getOrAddAccount();
+                                    Account account = getOrAddAccount();
                                     account.loadFasV2TransactionsMeasurable(doc, el2);
                                     // Set only after the measurable account has loaded, so a
                                     // failure in that load leaves later account children still
@@ -1503,7 +1503,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
                                     gse.setZalrotroElementValue(el2.getTextContent());
 
                                 } else if (el2.getLocalName().equals("taxMaster")) {
-                                    Provision provision = (Provision)getOrAddProvision();
+                                    Provision provision = getOrAddProvision();
                                     provision.loadFasV2Transactions(doc, el2);
                                 }
                             }
@@ -1812,7 +1812,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
                 gecl.clearChildren();
             }
         } else {
-            HomeOffice homeOffice = (HomeOffice) this.getOrAddHomeOffice();
+            HomeOffice homeOffice = this.getOrAddHomeOffice();
 
             if (homeOffice != null) {
                 homeOffice.setHomeOfficeIdentifier(value);
@@ -1949,7 +1949,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
      */
     public void setFuelTaxCreditIdentifier(String value) throws Exception
     {
-        FuelTaxCredit fuelTaxCredit = (FuelTaxCredit) this.getOrAddFuelTaxCredit();
+        FuelTaxCredit fuelTaxCredit = this.getOrAddFuelTaxCredit();
         if(fuelTaxCredit != null)
         {
             fuelTaxCredit.setFuelTaxCreditIdentifier(value);
@@ -2156,7 +2156,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
             gecl.clearChildren();
 
         } else {
-            ImportData importData = (ImportData) this.getOrAddImportData();
+            ImportData importData = this.getOrAddImportData();
 
             if (importData != null) {
                 importData.setImportDataIdentifier(value);
@@ -2181,7 +2181,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
      */
     public void setImportDataFileName(String value) throws Exception
     {
-        ImportData importData = (ImportData) this.getOrAddImportData();
+        ImportData importData = this.getOrAddImportData();
 
         if (importData != null) {
             importData.setImportDataFileName(value);
@@ -2201,7 +2201,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
 
     public void setImportDataTransactionReference(String value) throws Exception
     {
-        ImportData importData = (ImportData) this.getOrAddImportData();
+        ImportData importData = this.getOrAddImportData();
 
         if (importData != null) {
             importData.setImportDataTransactionReference(value);
@@ -2221,7 +2221,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
 
     public void setImportDataTransactionType(String value) throws Exception
     {
-        ImportData importData = (ImportData) this.getOrAddImportData();
+        ImportData importData = this.getOrAddImportData();
 
         if (importData != null) {
             importData.setImportDataTransactionType(value);
@@ -2252,7 +2252,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
 
     public void setImportDataDate(String value) throws Exception
     {
-        ImportData importData = (ImportData) this.getOrAddImportData();
+        ImportData importData = this.getOrAddImportData();
 
         if (importData != null) {
             importData.setImportDataDate(value);
@@ -2272,7 +2272,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
 
     public void setImportDataCounterparty(String value) throws Exception
     {
-        ImportData importData = (ImportData) this.getOrAddImportData();
+        ImportData importData = this.getOrAddImportData();
 
         if (importData != null) {
             importData.setImportDataCounterparty(value);
@@ -2292,7 +2292,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
 
     public void setImportDataDivision(String value) throws Exception
     {
-        ImportData importData = (ImportData) this.getOrAddImportData();
+        ImportData importData = this.getOrAddImportData();
 
         if (importData != null) {
             importData.setImportDataDivision(value);
@@ -2312,7 +2312,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
 
     public void setImportDataComment(String value) throws Exception
     {
-        ImportData importData = (ImportData) this.getOrAddImportData();
+        ImportData importData = this.getOrAddImportData();
 
         if (importData != null) {
             importData.setImportDataComment(value);
@@ -2343,7 +2343,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
 
     public void setImportDataAmount(String value) throws Exception
     {
-        ImportData importData = (ImportData) this.getOrAddImportData();
+        ImportData importData = this.getOrAddImportData();
         if (importData != null) {
             importData.setImportDataAmount(value);
         }
@@ -2373,7 +2373,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
 
     public void setImportDataQuantity(String value) throws Exception
     {
-        ImportData importData = (ImportData) this.getOrAddImportData();
+        ImportData importData = this.getOrAddImportData();
 
         if (importData != null) {
             importData.setImportDataQuantity(value);
@@ -2404,7 +2404,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
 
     public void setImportDataProvisionAmount(String value) throws Exception
     {
-        ImportData importData = (ImportData) this.getOrAddImportData();
+        ImportData importData = this.getOrAddImportData();
 
         if (importData != null) {
             importData.setImportDataProvisionAmount(value);
@@ -2425,7 +2425,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
 
     public void setImportDataAccount(String value) throws Exception
     {
-        ImportData importData = (ImportData) this.getOrAddImportData();
+        ImportData importData = this.getOrAddImportData();
         if (importData != null) {
             importData.setImportDataAccount(value);
         }
@@ -2444,7 +2444,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
 
     public void setImportDataJob(String value) throws Exception
     {
-        ImportData importData = (ImportData) this.getOrAddImportData();
+        ImportData importData = this.getOrAddImportData();
 
         if (importData != null) {
             importData.setImportDataJob(value);
@@ -2464,7 +2464,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
 
     public void setImportDataProvision(String value) throws Exception
     {
-        ImportData importData = (ImportData) this.getOrAddImportData();
+        ImportData importData = this.getOrAddImportData();
 
         if (importData != null) {
             importData.setImportDataProvision(value);
@@ -2484,7 +2484,7 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
 
     public void setImportDataBankAccount(String value) throws Exception
     {
-        ImportData importData = (ImportData) this.getOrAddImportData();
+        ImportData importData = this.getOrAddImportData();
 
         if (importData != null) {
             importData.setImportDataBankAccount(value);
@@ -2874,13 +2874,13 @@ public class TransactionLine extends ZalrotroAbstractBranchElement {
 
     public void setSuperContribution(SuperContribution sc) throws Exception
     {
-        CounterpartySuperContribution csc = (CounterpartySuperContribution)this.getOrAddCounterpartySuperContribution();
+        CounterpartySuperContribution csc = this.getOrAddCounterpartySuperContribution();
         csc.setSuperContribution(sc);
     }
 
     public void setSuperContributionPayee(SuperContributionPayee scp) throws Exception
     {
-        CounterpartySuperContribution csc = (CounterpartySuperContribution)this.getOrAddCounterpartySuperContribution();
+        CounterpartySuperContribution csc = this.getOrAddCounterpartySuperContribution();
         csc.setSuperContributionPayee(scp);
     }
 

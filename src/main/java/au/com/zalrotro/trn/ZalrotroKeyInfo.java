@@ -135,13 +135,13 @@ public class ZalrotroKeyInfo extends ZalrotroAbstractBranchElement {
 		if (cert == null || cert.isEmpty()) {
 			return;
 		}
-		Element keyinfo = (Element) document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:KeyInfo");
+		Element keyinfo = document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:KeyInfo");
 		element.appendChild(keyinfo);
 		
-		Element x509data = (Element) document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:X509Data");
+		Element x509data = document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:X509Data");
 		keyinfo.appendChild(x509data);
 		
-		Element x509cert = (Element) document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:X509Certificate");
+		Element x509cert = document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:X509Certificate");
 		x509cert.setTextContent(cert);
 		x509data.appendChild(x509cert);
 	}
@@ -158,13 +158,13 @@ public class ZalrotroKeyInfo extends ZalrotroAbstractBranchElement {
 		if (cert == null || cert.isEmpty()) {
 			return;
 		}
-		Element keyinfo = (Element) document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:KeyInfo");
+		Element keyinfo = document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:KeyInfo");
 		document.appendChild(keyinfo);
 		
-		Element x509data = (Element) document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:X509Data");
+		Element x509data = document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:X509Data");
 		keyinfo.appendChild(x509data);
 		
-		Element x509cert = (Element) document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:X509Certificate");
+		Element x509cert = document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:X509Certificate");
 		x509cert.setTextContent(cert);
 		x509data.appendChild(x509cert);
 

@@ -91,7 +91,7 @@ public class ZalrotroReference extends ZalrotroAbstractBranchElement {
 	}
 	
 	public String getDigestValue() {
-		ZalrotroStringElement gki = (ZalrotroStringElement) getChild("DigestValue");
+		ZalrotroStringElement gki = getChild("DigestValue");
 		if (gki == null) {
 			return null;
 		}
@@ -171,13 +171,13 @@ public class ZalrotroReference extends ZalrotroAbstractBranchElement {
 		// The prefix follows the namespace: gx for the zalrotro namespace, ds for xmldsig, none
 		// otherwise.
 		if ("http://www.zalrotro.com.au/".equals(this.namespace)) {
-			child = (Element) document.createElementNS(this.namespace, "gx:" + this.name);
+			child = document.createElementNS(this.namespace, "gx:" + this.name);
 		}
 		else if ("http://www.w3.org/2000/09/xmldsig#".equals(this.namespace)) {
-			child = (Element) document.createElementNS(this.namespace, "ds:" + this.name);
+			child = document.createElementNS(this.namespace, "ds:" + this.name);
 		}
 		else {
-			child = (Element) document.createElementNS(this.namespace, this.name);
+			child = document.createElementNS(this.namespace, this.name);
 		}
 		if (uri != null && !uri.isEmpty()) {
 			child.setAttribute("URI", uri);
@@ -187,16 +187,16 @@ public class ZalrotroReference extends ZalrotroAbstractBranchElement {
 		// Transforms is written only when a transform was set, and it must come before
 		// DigestMethod and DigestValue to keep the xmldsig child order.
 		if (this.transform != null) {
-			Element transforms = (Element) document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:Transforms");
+			Element transforms = document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:Transforms");
 			child.appendChild(transforms);
 			
-			Element transform = (Element) document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:Transform");
+			Element transform = document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:Transform");
 			transform.setAttribute("Algorithm", this.transform);
 			transforms.appendChild(transform);
 		}
 		
 		// DigestMethod is written as the loaded method, or as SHA-1 when none was loaded.
-		Element digestMethod = (Element) document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:DigestMethod");
+		Element digestMethod = document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:DigestMethod");
 		digestMethod.setAttribute("Algorithm", digestMethodAlgorithmOrDefault());
 		child.appendChild(digestMethod);
 		
@@ -220,16 +220,16 @@ public class ZalrotroReference extends ZalrotroAbstractBranchElement {
 		}
 		Element child = null;
 		if ("http://www.zalrotro.com.au/".equals(this.namespace)) {
-			child = (Element) document.createElementNS(this.namespace, "gx:" + this.name);
+			child = document.createElementNS(this.namespace, "gx:" + this.name);
 			// Only as a document root does the gx prefix get an explicit namespace declaration on
 			// the element.
 			child.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:gx", "http://www.zalrotro.com.au/");
 		}
 		else if ("http://www.w3.org/2000/09/xmldsig#".equals(this.namespace)) {
-			child = (Element) document.createElementNS(this.namespace, "ds:" + this.name);
+			child = document.createElementNS(this.namespace, "ds:" + this.name);
 		}
 		else {
-			child = (Element) document.createElementNS(this.namespace, this.name);
+			child = document.createElementNS(this.namespace, this.name);
 		}
 		if (uri != null && !uri.isEmpty()) {
 			child.setAttribute("URI", uri);
@@ -237,15 +237,15 @@ public class ZalrotroReference extends ZalrotroAbstractBranchElement {
 		document.appendChild(child);
 		
 		if (this.transform != null) {
-			Element transforms = (Element) document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:Transforms");
+			Element transforms = document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:Transforms");
 			child.appendChild(transforms);
 			
-			Element transform = (Element) document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:Transform");
+			Element transform = document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:Transform");
 			transform.setAttribute("Algorithm", this.transform);
 			transforms.appendChild(transform);
 		}
 		
-		Element digestMethod = (Element) document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:DigestMethod");
+		Element digestMethod = document.createElementNS("http://www.w3.org/2000/09/xmldsig#", "ds:DigestMethod");
 		digestMethod.setAttribute("Algorithm", digestMethodAlgorithmOrDefault());
 		child.appendChild(digestMethod);
 		

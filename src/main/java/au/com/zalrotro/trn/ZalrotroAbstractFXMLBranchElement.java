@@ -21,7 +21,7 @@ public abstract class ZalrotroAbstractFXMLBranchElement extends ZalrotroAbstract
 		// subclass are never overwritten.
 		LinkedHashMap<String,ZalrotroElementChildList> tmp = super.getChildrenAndMeta();
 		if(tmp == null || tmp.isEmpty()) {
-			buildChilrenAndMeta();
+			buildChildrenAndMeta();
 		}
 	}
 	
@@ -33,7 +33,7 @@ public abstract class ZalrotroAbstractFXMLBranchElement extends ZalrotroAbstract
 	 * When two lists share a name, the later one in children replaces the earlier one, while the
 	 * map keeps the first one's insertion position.
 	 */
-	private LinkedHashMap<String,ZalrotroElementChildList> buildChilrenAndMeta() {
+	private LinkedHashMap<String,ZalrotroElementChildList> buildChildrenAndMeta() {
 		for(ZalrotroElementChildList gecl:getChildren()) {
 			childrenAndMeta.put(gecl.getName(), gecl);
 		}
@@ -45,7 +45,7 @@ public abstract class ZalrotroAbstractFXMLBranchElement extends ZalrotroAbstract
 	public LinkedHashMap<String,ZalrotroElementChildList> getChildrenAndMeta() {
 		LinkedHashMap<String,ZalrotroElementChildList> tmp = super.getChildrenAndMeta();
 		if(tmp == null || tmp.isEmpty()) {
-			return buildChilrenAndMeta();
+			return buildChildrenAndMeta();
 		}
 		return tmp;
 	}

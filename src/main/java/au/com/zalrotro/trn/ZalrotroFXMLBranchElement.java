@@ -65,7 +65,7 @@ public class ZalrotroFXMLBranchElement extends ZalrotroAbstractBranchElement {
 	public void initialize() {
 		LinkedHashMap<String, ZalrotroElementChildList> tmp = super.getChildrenAndMeta();
 		if (tmp == null || tmp.isEmpty()) {
-			buildChilrenAndMeta();
+			buildChildrenAndMeta();
 		}
 	}
 
@@ -73,7 +73,7 @@ public class ZalrotroFXMLBranchElement extends ZalrotroAbstractBranchElement {
 		return children;
 	}
 
-	private LinkedHashMap<String, ZalrotroElementChildList> buildChilrenAndMeta() {
+	private LinkedHashMap<String, ZalrotroElementChildList> buildChildrenAndMeta() {
 		for (ZalrotroElementChildList gecl: getChildren()) {
 			childrenAndMeta.put(gecl.getName(), gecl);
 		}
@@ -88,7 +88,7 @@ public class ZalrotroFXMLBranchElement extends ZalrotroAbstractBranchElement {
 	public LinkedHashMap<String, ZalrotroElementChildList> getChildrenAndMeta() {
 		LinkedHashMap<String, ZalrotroElementChildList> tmp = super.getChildrenAndMeta();
 		if (tmp == null || tmp.isEmpty()) {
-			tmp = buildChilrenAndMeta();
+			tmp = buildChildrenAndMeta();
 		}
 		return tmp;
 	}

@@ -2661,7 +2661,7 @@ public class Transaction extends ZalrotroAbstractBranchElement {
                         totals.put(grossPSClassification, total);
                     }
                     String taxPSClassification = provisionTransaction.getProvisionTaxPSClassification();
-                    if (taxPSClassification != null) {
+                    if (taxPSClassification != null && provisionAmount != null) {
                         Double total = totals.get(taxPSClassification);
                         if (total == null) {
                             total = 0d;
@@ -2750,14 +2750,15 @@ public class Transaction extends ZalrotroAbstractBranchElement {
         
         Double result = null;
         
-        // The type must be non-null here, unlike in the quantity and provision total methods.
+        // A null type is signed like any type outside the four credit-side types, as in the
+        // quantity and provision total methods.
         String transactionType = getTransactionType();
 
         int lineCount = getTransactionLineCount();
         for (int i=0; i<lineCount; i++) {
             TransactionLine tl = getTransactionLine(i);
             Double amount = tl.getAmountAsDouble();
-            if (transactionType.equals("sales_invoice") || transactionType.equals("sales_quote") || transactionType.equals("cash_received") || transactionType.equals("purchase_credit")) {
+            if (transactionType != null && (transactionType.equals("sales_invoice") || transactionType.equals("sales_quote") || transactionType.equals("cash_received") || transactionType.equals("purchase_credit"))) {
                 amount = -amount;
             }
             Provision p = tl.getProvision();
@@ -2792,7 +2793,7 @@ public class Transaction extends ZalrotroAbstractBranchElement {
         for (int i=0; i<lineCount; i++) {
             TransactionLine tl = getTransactionLine(i);
             Double amount = tl.getAmountAsDouble();
-            if (transactionType.equals("sales_invoice") || transactionType.equals("sales_quote") || transactionType.equals("cash_received") || transactionType.equals("purchase_credit")) {
+            if (transactionType != null && (transactionType.equals("sales_invoice") || transactionType.equals("sales_quote") || transactionType.equals("cash_received") || transactionType.equals("purchase_credit"))) {
                 amount = -amount;                
             }
             Provision p = tl.getProvision();
@@ -2836,7 +2837,7 @@ public class Transaction extends ZalrotroAbstractBranchElement {
 			// Sign is flipped for every type outside the four credit-side types, the opposite of
 			// the tax and PS totals below. For a sales_invoice line of 100.0 the line adds +100.0,
 			// while a purchase line of 100.0 adds -100.0.
-			if(!(transactionType.equals("sales_invoice") || transactionType.equals("sales_quote") 
+			if(transactionType == null || !(transactionType.equals("sales_invoice") || transactionType.equals("sales_quote") 
 					|| transactionType.equals("cash_received") || transactionType.equals("purchase_credit"))) {
 				amount = -amount; // Reversed sign for all other transaction types
 			}
@@ -2896,8 +2897,9 @@ public class Transaction extends ZalrotroAbstractBranchElement {
 		for(int i = 0; i < lineCount; i++) {
 			TransactionLine tl = this.getTransactionLine(i);
 			Double provisionAmount = tl.getProvisionAmountAsDouble();
-			if(transactionType.equals("sales_invoice") || transactionType.equals("sales_quote") 
-					|| transactionType.equals("cash_received") || transactionType.equals("purchase_credit")) {
+			if(provisionAmount == null) continue;
+			if(transactionType != null && (transactionType.equals("sales_invoice") || transactionType.equals("sales_quote") 
+					|| transactionType.equals("cash_received") || transactionType.equals("purchase_credit"))) {
 				// Tax amounts are stored with the opposite sign to gross sales amounts. For a
 				// sales_invoice provision amount of 10.0, the line adds -10.0 to the total.
 				provisionAmount = -provisionAmount; // Reversed sign for these transaction types
@@ -2957,8 +2959,8 @@ public class Transaction extends ZalrotroAbstractBranchElement {
 			Double amount = tl.getAmountAsDouble();
 			// The PS gross total uses the same sign rule as the tax totals, not the rule in
 			// getBASGrossSalesAmount.
-			if(transactionType.equals("sales_invoice") || transactionType.equals("sales_quote") 
-					|| transactionType.equals("cash_received") || transactionType.equals("purchase_credit")) {
+			if(transactionType != null && (transactionType.equals("sales_invoice") || transactionType.equals("sales_quote") 
+					|| transactionType.equals("cash_received") || transactionType.equals("purchase_credit"))) {
 				amount = -amount; // Reversed sign for these transaction types
 			}
 			Provision p = tl.getProvision();
@@ -2989,10 +2991,11 @@ public class Transaction extends ZalrotroAbstractBranchElement {
 		for(int i = 0; i < lineCount; i++) {
 			TransactionLine tl = this.getTransactionLine(i);
 			Double provisionAmount = tl.getProvisionAmountAsDouble();
+			if(provisionAmount == null) continue;
 			// This is the same sign rule as getProvisionTaxBASTotalAmount, applied to PS tax
 			// classifications.
-			if(transactionType.equals("sales_invoice") || transactionType.equals("sales_quote") 
-					|| transactionType.equals("cash_received") || transactionType.equals("purchase_credit")) {
+			if(transactionType != null && (transactionType.equals("sales_invoice") || transactionType.equals("sales_quote") 
+					|| transactionType.equals("cash_received") || transactionType.equals("purchase_credit"))) {
 				provisionAmount = -provisionAmount; // Reversed sign for these transaction types
 			}
 			Provision p = tl.getProvision();

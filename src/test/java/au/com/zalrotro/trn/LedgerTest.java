@@ -86,6 +86,22 @@ class LedgerTest {
 		assertEquals(1000.0, pay.getSalariesAndWages());
 		assertEquals(-200.0, pay.getPaygWithholdingPayable());
 		assertEquals(Map.of("Gross_Payments", 1000.0, "Tax_Withheld", 200.0), pay.calculatePSTotals(x));
+
+		// a line with no provision amount adds its gross and no tax
+		TransactionLine untaxed = pay.addBlankTransactionLine();
+		untaxed.setAmount(500.0);
+		untaxed.setProvisionIdentifier("W");
+		assertEquals(Map.of("Gross_Payments", 1500.0, "Tax_Withheld", 200.0), pay.calculatePSTotals(x));
+		assertEquals(-200.0, pay.getPaygWithholdingPayable());
+		sale.addBlankTransactionLine().setAmount(50.0);
+		assertEquals(10.0, sale.getGstPayable());
+
+		// with no type a transaction takes the debit side, as its debit and credit totals do
+		Transaction untyped = record(x, null, 200.0, "INP", 20.0);
+		assertEquals(200.0, untyped.getBASGrossPurchasesAmount());
+		assertEquals(20.0, untyped.getGstReceivable());
+		assertNull(untyped.getBASGrossSalesAmount());
+		assertNull(untyped.getSalariesAndWages());
 	}
 
 	@Test
